@@ -1,0 +1,615 @@
+package com.dalvano.csurender.mathcalculation;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalvano.csurender.adapter.LevelDBAdapter;
+import com.dalvano.csurender.dataholder.QuesAnsHolder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QuestionActivity extends Activity {
+	
+
+	private int positionClicked = 0;
+	private int mDisplayQuestionNumber = 0;
+	private int questionCount = 1;
+	private String mSetQuestionCount = null;
+	private int correctAnswerCount = 0;
+	private List<QuesAnsHolder> QuestionsAnsAnswerList;
+	private LevelDBAdapter mDbHelper;
+	private Cursor mCursor = null;
+	private String questionClicked = null;
+	private int monthsQuestionClicked = 0;
+	private String answerClicked = null;
+	private String Header = null;
+	private int recordCount = 20;
+
+	private TextView mQuestionText = null;
+	private TextView mOptionText = null;
+	private TextView mAnswerText = null;
+	private TextView mCountText = null;
+	private TextView mHeaderText = null;
+	private Button mNextButton = null;
+	private Button mVolButton = null;
+	private Button mPrevButton = null;
+	private Button mShowAnswerButton = null;
+	private Button mHomeButton = null;
+	private Button mShareButton = null;
+	private Button mFavCheckButton = null;
+	private Button mReportQuestion = null;
+	private Button mGoButton = null;
+	private EditText mJumpTo = null;
+	private TextView mCountDownTimer = null;
+	public static final int  PERMORMANCE_DIALOG   = 1;
+	public static final int QUIZ_ALERT_DIALOG       = 2;
+	private CountDownTimer countDownTimer;
+
+	private long totalTimeCountInMilliseconds;
+	private boolean blink;
+
+	private long timeBlinkInMilliseconds;
+	private QuesAnsHolder mQuestionList = null;
+	
+	private AdView mAdView;
+	private Button _btnQuestion;
+	private Button _btnOptionA;
+	private Button _btnOptionB;
+	private Button _btnOptionC;
+	private Button _btnOptionD;
+	private Button _btnWrongRight;
+	
+
+		@Override
+		protected void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			setContentView(R.layout.activity_question);
+			 Intent intent = getIntent();
+			    if (intent != null) {
+			    	positionClicked = intent.getIntExtra("LevelPressed", 0); 
+			    }
+			QuestionsAnsAnswerList = new ArrayList<QuesAnsHolder>();
+			
+			/****************** mCursor Start*********************/
+			mDbHelper = new LevelDBAdapter(QuestionActivity.this);
+			mDbHelper.createDatabase();
+			mDbHelper.open();
+	
+				mCursor = mDbHelper.getContinentQuestionsCursorData(positionClicked);
+				mCursor.moveToFirst();
+				recordCount = mCursor.getCount();
+				while (!mCursor.isAfterLast()) {
+					QuestionsAnsAnswerList.add(new QuesAnsHolder(
+							mCursor.getString(mCursor
+									.getColumnIndex("Questions")),
+							mCursor.getString(mCursor
+									.getColumnIndex("Answers")),
+							mCursor.getString(mCursor
+									.getColumnIndex("OptionA")),
+							mCursor.getString(mCursor
+									.getColumnIndex("OptionB")),
+							mCursor.getString(mCursor
+									.getColumnIndex("OptionC")),
+							mCursor.getString(mCursor
+									.getColumnIndex("OptionD")),
+							mCursor.getInt(mCursor
+									.getColumnIndex("IntAns"))));
+
+					mCursor.moveToNext();
+				}
+				mCursor.close();
+
+				mAdView = (AdView) findViewById(R.id.adView);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				mAdView.loadAd(adRequest);	
+								
+			/****************** mCursor End*************************/
+			 _btnQuestion = (Button) findViewById(R.id.question);
+			 _btnOptionA= (Button) findViewById(R.id.optionAButton);
+		     _btnOptionB= (Button) findViewById(R.id.optionBButton);
+			 _btnOptionC= (Button) findViewById(R.id.optionCButton);
+			 _btnOptionD= (Button) findViewById(R.id.optionDButton);		
+
+			 _btnWrongRight =(Button)findViewById(R.id.right_wrong);
+			
+			mCountText = (TextView) findViewById(R.id.quescount);
+
+			mNextButton = (Button) findViewById(R.id.next);
+			mPrevButton = (Button) findViewById(R.id.previous);
+			mVolButton = (Button) findViewById(R.id.volume);
+
+			
+			
+			_btnQuestion.setBackgroundResource(R.drawable.blue_button);
+			_btnOptionA.setBackgroundResource(R.drawable.blue_button);
+			_btnOptionB.setBackgroundResource(R.drawable.blue_button);
+			_btnOptionC.setBackgroundResource(R.drawable.blue_button);
+			_btnOptionD.setBackgroundResource(R.drawable.blue_button);
+
+	
+			mQuestionList = QuestionsAnsAnswerList.get(mDisplayQuestionNumber);
+			
+			_btnQuestion.setText("Q: " + mQuestionList.getQuestion()
+					+ " ?");
+			
+			_btnOptionA.setText("A: " + mQuestionList.getOptionOne());
+			_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
+			_btnOptionC.setText("C: " + mQuestionList.getOptionThree());
+			_btnOptionD.setText("D: " + mQuestionList.getOptionFour());
+			mCountText.setText(Integer.toString(mDisplayQuestionNumber));
+
+			// Clicking this will go to the next question
+			mNextButton.setOnClickListener(onButtonClickListener);
+			// Clicking this will go to the previous question
+			mPrevButton.setOnClickListener(onButtonClickListener);
+			
+			
+	
+
+		}
+		
+		@Override
+		protected void onDestroy() {
+			
+			super.onDestroy();	
+		}
+	
+		@Override
+		protected void onPause() {
+			super.onPause();
+		}
+
+		@Override
+		protected void onResume() {
+			super.onResume();
+		}
+
+		@Override
+		protected void onStop() {
+
+			super.onStop();
+
+			try {
+
+				mDbHelper.close();
+				mQuestionList = null;
+				mCursor = null;
+				mDbHelper = null;
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		private void startTimer() {
+			totalTimeCountInMilliseconds = 1 * 60 * 1000;
+			timeBlinkInMilliseconds = 10 * 1000;
+			countDownTimer = new CountDownTimer(totalTimeCountInMilliseconds, 500) {
+				// 500 means, onTick function will be called at every 500 milliseconds
+				@Override
+				// format the value
+				public void onTick(long leftTimeInMilliseconds) {
+					long seconds = leftTimeInMilliseconds / 1000;
+					if (leftTimeInMilliseconds < timeBlinkInMilliseconds) {
+						mCountDownTimer.setTextAppearance(
+								getApplicationContext(), R.style.blinkText);
+						// change the style of the textview .. giving a red
+						// alert style
+
+						if (blink) {
+							mCountDownTimer.setVisibility(View.VISIBLE);
+							// if blink is true, textview will be visible
+						} else {
+							mCountDownTimer.setVisibility(View.INVISIBLE);
+						}
+
+						blink = !blink; // toggle the value of blink
+					}
+					mCountDownTimer
+							.setText(String.format("")
+									+ String.format(
+											"%02d",seconds % 60));
+					// format the textview to show the easily readable format
+
+				}
+
+				@Override
+				public void onFinish() {
+					// this function will be called when the timecount is finished
+					mCountDownTimer.setText("00");
+					mCountDownTimer.setVisibility(View.VISIBLE);
+				}
+			}.start();
+
+		}
+
+		private View.OnClickListener onButtonClickListener = new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				try {
+
+					switch (arg0.getId()) {
+					
+					case R.id.home:
+	
+					
+						try {
+							Intent mailIntent = new Intent(Intent.ACTION_SEND);
+							mailIntent.setType("message/rfc822");
+							mailIntent.putExtra(Intent.EXTRA_EMAIL,
+									new String[] { "feedback@quiz.example" });
+							mailIntent.putExtra(Intent.EXTRA_SUBJECT, "Computer Basic question and Answer is not correct");
+							mailIntent
+									.putExtra(
+											Intent.EXTRA_TEXT,
+											"Question: " + mQuestionList.getQuestion()
+													+" Options: " + mQuestionList.getOptionOne()
+													+" Answer: " + mQuestionList.getAnswer());
+							try {
+
+								startActivity(Intent
+										.createChooser(mailIntent, "Send mail..."));
+
+							} catch (ActivityNotFoundException ex) {
+								Toast
+										.makeText(QuestionActivity.this,
+												"There are no email clients installed.",
+												Toast.LENGTH_SHORT).show();
+							}
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+			
+						break;
+
+					case R.id.next:
+						
+						_btnWrongRight.setVisibility(View.INVISIBLE);
+						
+						if (mDisplayQuestionNumber == recordCount) {
+ 							showDialog(PERMORMANCE_DIALOG);
+						} else {
+	
+							if (recordCount >= positionClicked) {
+
+								++mDisplayQuestionNumber;
+								++questionCount;
+								mNextButton.setEnabled(true);
+								mPrevButton.setEnabled(true);
+							} else {
+								mNextButton.setEnabled(false);
+							}
+							
+							mQuestionList = QuestionsAnsAnswerList
+							.get(mDisplayQuestionNumber);
+
+							_btnQuestion.setText("Q: " + mQuestionList
+									.getQuestion() + " ?");
+							_btnOptionA.setText("A: " + mQuestionList.getOptionOne());
+							_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
+							_btnOptionC.setText("C: " + mQuestionList.getOptionThree());
+							_btnOptionD.setText("D: " + mQuestionList.getOptionFour());						
+
+							mCountText.setText(Integer.toString(questionCount));
+																																	
+							Log.d("TAG", "btn2 positionClicked "
+									+ positionClicked
+									+ "QuestionsList.get(mDisplayQuestionNumber) "
+									+ mQuestionList.getQuestion() + " "
+									+ mQuestionList.getAnswer());
+
+							_btnOptionA.setBackgroundResource(R.drawable.blue_button);
+							_btnOptionB.setBackgroundResource(R.drawable.blue_button);
+							_btnOptionC.setBackgroundResource(R.drawable.blue_button);
+							_btnOptionD.setBackgroundResource(R.drawable.blue_button);
+
+						}
+
+						break;
+					case R.id.previous:
+						
+						if (questionCount < 1) {
+							mPrevButton.setEnabled(false);
+						} else {	
+							--mDisplayQuestionNumber;
+							--questionCount;
+							mNextButton.setEnabled(true);
+							mPrevButton.setEnabled(true);
+						}
+						mQuestionList = QuestionsAnsAnswerList
+						.get(mDisplayQuestionNumber);
+
+						_btnQuestion.setText("Q: " + mQuestionList
+								.getQuestion() + " ?");
+						_btnOptionA.setText("A: " + mQuestionList.getOptionOne());
+						_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
+						_btnOptionC.setText("C: " + mQuestionList.getOptionThree());
+						_btnOptionD.setText("D: " + mQuestionList.getOptionFour());
+
+						mCountText.setText(Integer.toString(questionCount));
+														
+						Log.d("TAG", " btn3"
+								+ "positionClicked " + positionClicked
+								+ "QuestionsList.get(mDisplayQuestionNumber) "
+								+ mQuestionList.getQuestion() + " "
+								+ mQuestionList.getAnswer());
+
+						_btnOptionA.setBackgroundResource(R.drawable.blue_button);
+						_btnOptionB.setBackgroundResource(R.drawable.blue_button);
+						_btnOptionC.setBackgroundResource(R.drawable.blue_button);
+						_btnOptionD.setBackgroundResource(R.drawable.blue_button);
+
+						break;
+					
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+
+		};
+		
+		public void onQuizBtnClicked(View v) {
+			
+			if (mDisplayQuestionNumber == recordCount) {
+				Toast.makeText(this, "Last Question in this learning section", Toast.LENGTH_LONG).show();				
+			} else {
+			_btnWrongRight.setVisibility(View.VISIBLE);
+			switch (v.getId()) {
+			case R.id.optionAButton:
+				isAnswerCorrect();
+					if (mQuestionList.getIntAns()==1) {
+						_btnWrongRight.setBackgroundResource(R.drawable.right);
+						correctAnswerCount++;
+					} else {
+						_btnWrongRight.setBackgroundResource(R.drawable.wrong);
+					}
+				break;
+			case R.id.optionBButton:
+				isAnswerCorrect();
+				if (mQuestionList.getIntAns()==2) {
+					_btnWrongRight.setBackgroundResource(R.drawable.right);
+					correctAnswerCount++;
+				} else {
+					_btnWrongRight.setBackgroundResource(R.drawable.wrong);
+				}
+				break;
+			case R.id.optionCButton:
+				isAnswerCorrect();
+				if (mQuestionList.getIntAns()==3) {
+					_btnWrongRight.setBackgroundResource(R.drawable.right);
+					correctAnswerCount++;
+				} else {
+					_btnWrongRight.setBackgroundResource(R.drawable.wrong);
+				}
+				break;
+			case R.id.optionDButton:
+				isAnswerCorrect();
+				if (mQuestionList.getIntAns()==4) {
+					_btnWrongRight.setBackgroundResource(R.drawable.right);
+					correctAnswerCount++;
+				} else {
+					_btnWrongRight.setBackgroundResource(R.drawable.wrong);
+				}
+				break;
+			default:
+				_btnWrongRight.setBackgroundResource(R.drawable.wrong);
+				break;
+			}
+
+		}
+		}
+				
+		private void isAnswerCorrect() {
+			Integer mOptionValue = mQuestionList.getIntAns();
+			switch (mOptionValue) {
+			case 1: {
+				_btnOptionA.setBackgroundResource(R.drawable.green_button);
+				_btnOptionB.setBackgroundResource(R.drawable.red_button);
+				_btnOptionC.setBackgroundResource(R.drawable.red_button);
+				_btnOptionD.setBackgroundResource(R.drawable.red_button);
+				mQuestionList.getAnswer();
+				break;
+			}
+
+			case 2: {
+				_btnOptionA.setBackgroundResource(R.drawable.red_button);
+				_btnOptionB.setBackgroundResource(R.drawable.green_button);
+				_btnOptionC.setBackgroundResource(R.drawable.red_button);
+				_btnOptionD.setBackgroundResource(R.drawable.red_button);
+				mQuestionList.getAnswer();
+				break;
+			}
+			case 3: {
+				_btnOptionA.setBackgroundResource(R.drawable.red_button);
+				_btnOptionB.setBackgroundResource(R.drawable.red_button);
+				_btnOptionC.setBackgroundResource(R.drawable.green_button);
+				_btnOptionD.setBackgroundResource(R.drawable.red_button);
+				mQuestionList.getAnswer();
+				break;
+			}
+			case 4: {
+				_btnOptionA.setBackgroundResource(R.drawable.red_button);
+				_btnOptionB.setBackgroundResource(R.drawable.red_button);
+				_btnOptionC.setBackgroundResource(R.drawable.red_button);
+				_btnOptionD.setBackgroundResource(R.drawable.green_button);
+				mQuestionList.getAnswer();
+				break;
+			}
+			}
+
+		}
+		
+		@Override
+		public boolean onKeyDown(int keyCode, KeyEvent event) {			
+										
+			return super.onKeyDown(keyCode, event);
+		}
+
+		@Override
+		protected Dialog onCreateDialog(int id) {
+			AlertDialog.Builder builder;	
+			Dialog dialog=null;	
+			CharSequence title;
+			View dialogView;
+			TextView childView;
+			int precentageNumber = 0;
+			switch (id) {
+			case PERMORMANCE_DIALOG:
+				title =  getString(R.string.performance);
+				LayoutInflater  inflater = (LayoutInflater) this
+				.getSystemService(LAYOUT_INFLATER_SERVICE);
+				dialogView = inflater.inflate(R.layout.performance_dialog,	null);
+				if(getString(R.string.totalques).equals("")){
+					childView = (TextView) dialogView.findViewById(R.id.totalques);
+					childView.setVisibility(View.GONE);
+				}else{
+					childView = (TextView) dialogView.findViewById(R.id.totalques);
+					String totalQues =  getResources().getString( R.string.totalques);
+					totalQues = totalQues.replace("%d", "30");
+					childView.setText(totalQues);	
+				}				
+			
+			if(getString(R.string.totalquesattempt).equals("")){
+				childView = (TextView) dialogView.findViewById(R.id.totalattempt);
+				childView.setVisibility(View.GONE);
+			}else{
+				childView = (TextView) dialogView.findViewById(R.id.totalattempt);
+				String totalattemptQues =  getResources().getString( R.string.totalquesattempt);
+				
+				String number = Integer.toString(mDisplayQuestionNumber);
+				totalattemptQues = totalattemptQues.replace("%d", number);	
+				childView.setText(totalattemptQues);	
+			}
+			if(getString(R.string.totalcorrectanswer).equals("")){				
+				childView = (TextView) dialogView.findViewById(R.id.correctanswer);
+				childView.setVisibility(View.GONE);
+			}else{				
+				childView = (TextView) dialogView.findViewById(R.id.correctanswer);
+				String totalcorrectQues =  getResources().getString( R.string.totalcorrectanswer);
+				
+				String correctNumber = Integer.toString(correctAnswerCount);
+				
+				totalcorrectQues = totalcorrectQues.replace("%d", correctNumber);				
+				
+				childView.setText(totalcorrectQues);	
+			}
+			
+			if(getString(R.string.percentagescore).equals("")){				
+				childView = (TextView) dialogView.findViewById(R.id.percentage);
+				childView.setVisibility(View.GONE);
+			}else{				
+				childView = (TextView) dialogView.findViewById(R.id.percentage);
+				String totalPrecentageQues =  getResources().getString( R.string.percentagescore);
+				precentageNumber =(correctAnswerCount*100)/20;
+				Log.d("TAG", "precentageNumber " + precentageNumber+ "correctAnswerCount"+correctAnswerCount);
+				String precentage = Integer.toString(precentageNumber);
+				precentage = precentage.concat("%");
+				totalPrecentageQues = totalPrecentageQues.replace("%d", precentage);	
+				
+				childView.setText(totalPrecentageQues);	
+			}
+			
+			
+			// Outcome text: outcometext1 up to 50% and for other scores below 100%, outcometext2 for 51-75% and 100%
+			if (getString(R.string.outcometext1).equals("")||getString(R.string.outcometext2).equals("")) {
+				childView = (TextView) dialogView.findViewById(R.id.outcome);
+				childView.setVisibility(View.GONE);
+				
+			}else{
+				childView = (TextView) dialogView.findViewById(R.id.outcome);
+				if (precentageNumber<=25) {
+					String outComeQues =  getResources().getString( R.string.outcometext1);
+					String precentage25 = Integer.toString(precentageNumber);
+					outComeQues = outComeQues.replace("%d", precentage25);		
+					childView.setText(outComeQues);
+					
+				} else if (precentageNumber<=50) {
+					String outComeQues =  getResources().getString( R.string.outcometext1);
+					String precentage50 = Integer.toString(precentageNumber);
+					outComeQues = outComeQues.replace("%d", precentage50);		
+					childView.setText(outComeQues);
+				}
+				 else if (precentageNumber<=75) {	
+					 String outComeQues =  getResources().getString( R.string.outcometext2);
+					 String precentage75 = Integer.toString(precentageNumber);
+						outComeQues = outComeQues.replace("%d", precentage75);		
+						childView.setText(outComeQues);
+				}	else if (precentageNumber==100) {	
+					 String outComeQues =  getResources().getString( R.string.outcometext2);	
+					 String precentage100 = Integer.toString(precentageNumber);
+						outComeQues = outComeQues.replace("%d", precentage100);		
+						childView.setText(outComeQues);
+				}	else {	
+					 String outComeQues =  getResources().getString( R.string.outcometext1);	
+					 String precentage0 = Integer.toString(precentageNumber);
+						outComeQues = outComeQues.replace("%d", precentage0);		
+						childView.setText(outComeQues);
+				}
+				
+			}
+			
+			builder = new AlertDialog.Builder(this);
+			builder.setView(dialogView)
+			.setTitle(title)	
+			.setIcon(R.drawable.ic_menu_info_details )
+			.setNeutralButton("OK", new DialogInterface.OnClickListener() {			   
+			    @Override			   
+			    public void onClick(DialogInterface dialog, int id) { 			    	
+			        dialog.cancel();
+			        finish();
+			    }
+			});
+			dialog = builder.create();
+
+			dialog.setCanceledOnTouchOutside(false);
+			break;
+		case QUIZ_ALERT_DIALOG:
+			title =  getString(R.string.quizinfo);
+			 inflater = (LayoutInflater) this
+			.getSystemService(LAYOUT_INFLATER_SERVICE);
+			dialogView = inflater.inflate(R.layout.performance_dialog,	null);		
+			
+			String totalattemptQues =  getResources().getString( R.string.rules);
+			childView = (TextView) dialogView.findViewById(R.id.correctanswer);
+			childView.setText(totalattemptQues);	
+
+			builder = new AlertDialog.Builder(this);
+			builder.setView(dialogView)
+			.setTitle(title)	
+			.setIcon(R.drawable.ic_menu_info_details )
+			.setNeutralButton("OK", new DialogInterface.OnClickListener() {			   
+			    @Override			   
+			    public void onClick(DialogInterface dialog, int id) { 			    	
+			        dialog.cancel();
+			        startTimer();		        
+			    }
+			});
+			dialog = builder.create();
+
+			dialog.setCanceledOnTouchOutside(false);
+			break;
+		
+	}
+		return dialog;
+	}
+}
