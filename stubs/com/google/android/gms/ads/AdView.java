@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Mobile Ads' AdView, which no registry here serves. An ad service is not
+ * rebuilt: this view holds the place of the banner in the layouts and keeps the last request it
+ * was asked to load as its tag. It shows no ad and reaches no server.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        setTag(request);
+    }
+}
