@@ -137,6 +137,7 @@ public class QuizActivity extends Activity {
 		mNextButton = (Button) findViewById(R.id.next);
 		mVolButton = (Button) findViewById(R.id.volume);
 		mCurrentScore = (TextView) findViewById(R.id.score);
+		mHomeButton = (Button) findViewById(R.id.home);
 
 		_btnQuestion.setBackgroundResource(R.drawable.blue_button);
 		_btnOptionA.setBackgroundResource(R.drawable.blue_button);
@@ -157,6 +158,7 @@ public class QuizActivity extends Activity {
 		mCurrentScore.setText("Your Score : 0");
 
 		mNextButton.setOnClickListener(onButtonClickListener);
+		mHomeButton.setOnClickListener(onButtonClickListener);
 
 		showDialog(QUIZ_ALERT_DIALOG);
 
@@ -347,7 +349,9 @@ public class QuizActivity extends Activity {
 
 		if (questionCount == recordCount) {
 
+			countDownTimer.cancel();
 			showDialog(PERMORMANCE_DIALOG);
+			mDbHelper.updateRow(levelClicked, levelscore);
 
 		} else {
 

@@ -1,0 +1,186 @@
+package com.dalvano.csurender.mathcalculation;
+
+import static com.dalvano.csurender.mathcalculation.Screens.background;
+import static com.dalvano.csurender.mathcalculation.Screens.row;
+import static com.dalvano.csurender.mathcalculation.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+
+import com.dalvano.csurender.adapter.LevelDBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizActivityTest {
+
+    static final int[] OPTIONS = {R.id.optionAButton, R.id.optionBButton, R.id.optionCButton, R.id.optionDButton};
+
+    private final ActivityController<QuizListActivity> levels = Robolectric.buildActivity(QuizListActivity.class).setup();
+
+    private Intent pressStart(int position) {
+        row(levels.get(), position).findViewById(R.id.button1).performClick();
+        return shadowOf(levels.get()).getNextStartedActivity();
+    }
+
+    /** Opens a level and accepts its rules, which starts the timer. */
+    private QuizActivity play(Intent level) {
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, level).setup().get();
+        pressOk();
+        return quiz;
+    }
+
+    private static QuizActivity play(int position) {
+        Intent level = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class).putExtra("LevelPressed", position);
+        return new QuizActivityTest().play(level);
+    }
+
+    /** The right answers (1 to 4) of a level's questions, in order. */
+    private static int[] answers(int level) {
+        Cursor questions = new LevelDBAdapter(RuntimeEnvironment.getApplication()).createDatabase().open()
+                .getCurrentAffairsTableCursorData(level);
+        int[] answers = new int[questions.getCount()];
+        for (questions.moveToFirst(); !questions.isAfterLast(); questions.moveToNext()) {
+            answers[questions.getPosition()] = questions.getInt(questions.getColumnIndex("IntAns"));
+        }
+        return answers;
+    }
+
+    private static int savedLevel(int position, String column) {
+        Cursor months = new LevelDBAdapter(RuntimeEnvironment.getApplication()).createDatabase().open()
+                .getCurrentAffairsMonthsTableCursorData();
+        months.moveToPosition(position);
+        return months.getInt(months.getColumnIndex(column));
+    }
+
+    static void pressOk() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialogText(int id) {
+        return text(ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.content), id);
+    }
+
+    @Test
+    public void playingALevelSavesItsScoreAndOpensTheNext() {
+        Intent level = pressStart(0);
+        assertEquals(0, level.getIntExtra("LevelPressed", -1));
+        levels.pause();
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, level).setup().get();
+        assertTrue(dialogText(R.id.correctanswer).contains("Each correct answer earn 50 plus points"));
+        pressOk();
+        assertTrue(Screens.adLoaded(quiz));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(quiz.getWindow().getDecorView(), R.id.timervalue).matches("5[0-9]"));
+
+        int[] answers = answers(1);
+        assertEquals(20, answers.length);
+        assertEquals("Q: What is the capital of France ?", text(quiz.getWindow().getDecorView(), R.id.question));
+        for (int question = 0; question < 19; question++) {
+            quiz.findViewById(OPTIONS[answers[question] - 1]).performClick();
+            quiz.findViewById(R.id.next).performClick();
+        }
+        assertEquals("20", text(quiz.getWindow().getDecorView(), R.id.quescount));
+        assertEquals("Your Score : 950", text(quiz.getWindow().getDecorView(), R.id.score));
+        quiz.findViewById(R.id.optionAButton).performClick();
+
+        assertEquals("Total questions: 20", dialogText(R.id.totalques));
+        assertEquals("Questions attempted: 20", dialogText(R.id.totalattempt));
+        assertEquals("Correct answers: 19", dialogText(R.id.correctanswer));
+        assertEquals("Your score: 95%", dialogText(R.id.percentage));
+        assertEquals("You scored 95 percent. Well done!", dialogText(R.id.outcome));
+        pressOk();
+        assertTrue(quiz.isFinishing());
+
+        levels.resume();
+        assertEquals("Your current Score: 950", text(row(levels.get(), 0), R.id.score));
+        assertEquals(View.INVISIBLE, row(levels.get(), 1).findViewById(R.id.imageView1).getVisibility());
+        assertEquals(1, pressStart(1).getIntExtra("LevelPressed", -1));
+    }
+
+    @Test
+    public void aLevelOpensOnlyAfterTheLevelBeforeItScoredAboveItsThreshold() {
+        assertNull(pressStart(1));
+        assertEquals("Last level score should be more then 700 to play new level, Please try again.",
+                ShadowToast.getTextOfLatestToast());
+
+        LevelDBAdapter database = new LevelDBAdapter(RuntimeEnvironment.getApplication()).createDatabase().open();
+        database.updateRow(1, 700);
+        assertEquals(0, savedLevel(1, "LockState"));
+        database.open().updateRow(1, 710);
+        assertEquals(1, savedLevel(1, "LockState"));
+        assertEquals(710, savedLevel(0, "Levelscore"));
+    }
+
+    @Test
+    public void rightAndWrongAnswersMarkTheOptionsAndMoveTheScoreByTheLevelsPoints() {
+        QuizActivity quiz = play(0);
+        View screen = quiz.getWindow().getDecorView();
+        int right = answers(1)[0];
+        quiz.findViewById(OPTIONS[right - 1]).performClick();
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.right_wrong).getVisibility());
+        assertEquals(R.drawable.right, background(screen, R.id.right_wrong));
+        for (int option = 1; option <= 4; option++) {
+            assertEquals(option == right ? R.drawable.green_button : R.drawable.red_button, background(screen, OPTIONS[option - 1]));
+        }
+        assertEquals("Your Score : 50", text(screen, R.id.score));
+        quiz.findViewById(R.id.next).performClick();
+        quiz.findViewById(OPTIONS[answers(1)[1] % 4]).performClick();
+        assertEquals(R.drawable.wrong, background(screen, R.id.right_wrong));
+        assertEquals("Your Score : 40", text(screen, R.id.score));
+
+        QuizActivity lastLevel = play(9);
+        lastLevel.findViewById(OPTIONS[answers(10)[0] - 1]).performClick();
+        lastLevel.findViewById(R.id.next).performClick();
+        lastLevel.findViewById(OPTIONS[answers(10)[1] % 4]).performClick();
+        assertEquals("Your Score : 400", text(lastLevel.getWindow().getDecorView(), R.id.score));
+    }
+
+    @Test
+    public void timeRunningOutShowsTheFiguresAndSavesTheScore() {
+        QuizActivity quiz = play(0);
+        quiz.findViewById(OPTIONS[answers(1)[0] - 1]).performClick();
+        quiz.findViewById(R.id.next).performClick();
+        quiz.findViewById(OPTIONS[answers(1)[1] % 4]).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+
+        assertEquals("00", text(quiz.getWindow().getDecorView(), R.id.timervalue));
+        assertEquals("Questions attempted: 2", dialogText(R.id.totalattempt));
+        assertEquals("Correct answers: 1", dialogText(R.id.correctanswer));
+        assertEquals("Your score: 5%", dialogText(R.id.percentage));
+        assertEquals("You scored 5 percent. Keep learning the capitals and try again.", dialogText(R.id.outcome));
+        assertEquals(40, savedLevel(0, "Levelscore"));
+    }
+
+    @Test
+    public void reportMailsTheQuestionOnScreen() {
+        QuizActivity quiz = play(0);
+        quiz.findViewById(R.id.home).performClick();
+        Intent chooser = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+        assertEquals("Question: What is the capital of France Options: Paris Answer: Paris", mail.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        quiz.findViewById(R.id.home).performClick();
+        assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast());
+    }
+}
