@@ -135,6 +135,7 @@ public class QuestionActivity extends Activity {
 			mNextButton = (Button) findViewById(R.id.next);
 			mPrevButton = (Button) findViewById(R.id.previous);
 			mVolButton = (Button) findViewById(R.id.volume);
+			mHomeButton = (Button) findViewById(R.id.home);
 
 			
 			
@@ -154,12 +155,13 @@ public class QuestionActivity extends Activity {
 			_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
 			_btnOptionC.setText("C: " + mQuestionList.getOptionThree());
 			_btnOptionD.setText("D: " + mQuestionList.getOptionFour());
-			mCountText.setText(Integer.toString(mDisplayQuestionNumber));
+			mCountText.setText(Integer.toString(questionCount));
 
 			// Clicking this will go to the next question
 			mNextButton.setOnClickListener(onButtonClickListener);
 			// Clicking this will go to the previous question
 			mPrevButton.setOnClickListener(onButtonClickListener);
+			mHomeButton.setOnClickListener(onButtonClickListener);
 			
 			
 	

@@ -1,6 +1,9 @@
 package com.dalvano.csurender.mathcalculation;
 
+import static com.dalvano.csurender.mathcalculation.Screens.OPTIONS;
 import static com.dalvano.csurender.mathcalculation.Screens.background;
+import static com.dalvano.csurender.mathcalculation.Screens.dialogText;
+import static com.dalvano.csurender.mathcalculation.Screens.pressOk;
 import static com.dalvano.csurender.mathcalculation.Screens.row;
 import static com.dalvano.csurender.mathcalculation.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -22,15 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
-
-    static final int[] OPTIONS = {R.id.optionAButton, R.id.optionBButton, R.id.optionCButton, R.id.optionDButton};
 
     private final ActivityController<QuizListActivity> levels = Robolectric.buildActivity(QuizListActivity.class).setup();
 
@@ -51,31 +50,18 @@ public class QuizActivityTest {
         return new QuizActivityTest().play(level);
     }
 
-    /** The right answers (1 to 4) of a level's questions, in order. */
     private static int[] answers(int level) {
-        Cursor questions = new LevelDBAdapter(RuntimeEnvironment.getApplication()).createDatabase().open()
-                .getCurrentAffairsTableCursorData(level);
-        int[] answers = new int[questions.getCount()];
-        for (questions.moveToFirst(); !questions.isAfterLast(); questions.moveToNext()) {
-            answers[questions.getPosition()] = questions.getInt(questions.getColumnIndex("IntAns"));
-        }
-        return answers;
+        return Screens.answers(database().getCurrentAffairsTableCursorData(level));
+    }
+
+    private static LevelDBAdapter database() {
+        return new LevelDBAdapter(RuntimeEnvironment.getApplication()).createDatabase().open();
     }
 
     private static int savedLevel(int position, String column) {
-        Cursor months = new LevelDBAdapter(RuntimeEnvironment.getApplication()).createDatabase().open()
-                .getCurrentAffairsMonthsTableCursorData();
+        Cursor months = database().getCurrentAffairsMonthsTableCursorData();
         months.moveToPosition(position);
         return months.getInt(months.getColumnIndex(column));
-    }
-
-    static void pressOk() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String dialogText(int id) {
-        return text(ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.content), id);
     }
 
     @Test
@@ -121,10 +107,9 @@ public class QuizActivityTest {
         assertEquals("Last level score should be more then 700 to play new level, Please try again.",
                 ShadowToast.getTextOfLatestToast());
 
-        LevelDBAdapter database = new LevelDBAdapter(RuntimeEnvironment.getApplication()).createDatabase().open();
-        database.updateRow(1, 700);
+        database().updateRow(1, 700);
         assertEquals(0, savedLevel(1, "LockState"));
-        database.open().updateRow(1, 710);
+        database().updateRow(1, 710);
         assertEquals(1, savedLevel(1, "LockState"));
         assertEquals(710, savedLevel(0, "Levelscore"));
     }

@@ -3,15 +3,40 @@ package com.dalvano.csurender.mathcalculation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ListActivity;
+import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import org.robolectric.shadows.ShadowAlertDialog;
+
 /** What the tests read off the app's screens. */
 final class Screens {
+
+    static final int[] OPTIONS = {R.id.optionAButton, R.id.optionBButton, R.id.optionCButton, R.id.optionDButton};
+
+    /** The right answers (1 to 4) of the questions a cursor holds, in order. */
+    static int[] answers(Cursor questions) {
+        int[] answers = new int[questions.getCount()];
+        for (questions.moveToFirst(); !questions.isAfterLast(); questions.moveToNext()) {
+            answers[questions.getPosition()] = questions.getInt(questions.getColumnIndex("IntAns"));
+        }
+        return answers;
+    }
+
+    static void pressOk() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialogText(int id) {
+        return text(ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.content), id);
+    }
 
     static View row(ListActivity list, int position) {
         return list.getListAdapter().getView(position, null, list.getListView());

@@ -1,0 +1,111 @@
+package com.dalvano.csurender.mathcalculation;
+
+import static com.dalvano.csurender.mathcalculation.Screens.OPTIONS;
+import static com.dalvano.csurender.mathcalculation.Screens.background;
+import static com.dalvano.csurender.mathcalculation.Screens.dialogText;
+import static com.dalvano.csurender.mathcalculation.Screens.pressOk;
+import static com.dalvano.csurender.mathcalculation.Screens.row;
+import static com.dalvano.csurender.mathcalculation.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalvano.csurender.adapter.LevelDBAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionActivityTest {
+
+    private static final int SOUTH_AMERICA = 4;
+
+    /** Opens a continent's questions from its Start button on the learn list. */
+    private static QuestionActivity learn(int section) {
+        LearnListActivity sections = Robolectric.buildActivity(LearnListActivity.class).setup().get();
+        row(sections, section).findViewById(R.id.button1).performClick();
+        Intent started = shadowOf(sections).getNextStartedActivity();
+        return Robolectric.buildActivity(QuestionActivity.class, started).setup().get();
+    }
+
+    private static int[] answers(QuestionActivity learning, int section) {
+        return Screens.answers(new LevelDBAdapter(learning).createDatabase().open().getContinentQuestionsCursorData(section));
+    }
+
+    private static void press(QuestionActivity learning, int id) {
+        learning.findViewById(id).performClick();
+    }
+
+    @Test
+    public void learningAContinentGoesThroughItsQuestionsToTheEnd() {
+        QuestionActivity learning = learn(SOUTH_AMERICA);
+        View screen = learning.getWindow().getDecorView();
+        assertTrue(Screens.adLoaded(learning));
+        assertEquals("Q: What is the capital of Brazil ?", text(screen, R.id.question));
+        assertEquals("1", text(screen, R.id.quescount));
+        int[] answers = answers(learning, SOUTH_AMERICA);
+        assertEquals(12, answers.length);
+
+        press(learning, OPTIONS[answers[0] - 1]);
+        for (int question = 2; question <= 12; question++) {
+            press(learning, R.id.next);
+        }
+        assertEquals("Q: What is the capital of Suriname ?", text(screen, R.id.question));
+        assertEquals("12", text(screen, R.id.quescount));
+
+        press(learning, R.id.next);
+        press(learning, R.id.next);
+        assertEquals("Questions attempted: 12", dialogText(R.id.totalattempt));
+        assertEquals("Correct answers: 1", dialogText(R.id.correctanswer));
+        pressOk();
+        assertTrue(learning.isFinishing());
+    }
+
+    @Test
+    public void answersAreMarkedRightOrWrong() {
+        QuestionActivity learning = learn(SOUTH_AMERICA);
+        View screen = learning.getWindow().getDecorView();
+        int[] answers = answers(learning, SOUTH_AMERICA);
+        press(learning, OPTIONS[answers[0] - 1]);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.right_wrong).getVisibility());
+        assertEquals(R.drawable.right, background(screen, R.id.right_wrong));
+        for (int option = 1; option <= 4; option++) {
+            assertEquals(option == answers[0] ? R.drawable.green_button : R.drawable.red_button, background(screen, OPTIONS[option - 1]));
+        }
+
+        press(learning, R.id.next);
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.right_wrong).getVisibility());
+        assertEquals(R.drawable.blue_button, background(screen, R.id.optionAButton));
+        press(learning, OPTIONS[answers[1] % 4]);
+        assertEquals(R.drawable.wrong, background(screen, R.id.right_wrong));
+    }
+
+    @Test
+    public void previousGoesBackToTheQuestionBefore() {
+        QuestionActivity learning = learn(SOUTH_AMERICA);
+        View screen = learning.getWindow().getDecorView();
+        press(learning, R.id.next);
+        assertEquals("Q: What is the capital of Argentina ?", text(screen, R.id.question));
+        assertEquals("2", text(screen, R.id.quescount));
+        press(learning, R.id.previous);
+        assertEquals("Q: What is the capital of Brazil ?", text(screen, R.id.question));
+        assertEquals("1", text(screen, R.id.quescount));
+    }
+
+    @Test
+    public void reportMailsTheQuestionOnScreen() {
+        QuestionActivity learning = learn(SOUTH_AMERICA);
+        press(learning, R.id.home);
+        Intent chooser = shadowOf(learning).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("message/rfc822", mail.getType());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Question: What is the capital of Brazil Options: "));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(" Answer: Brasília"));
+    }
+}
