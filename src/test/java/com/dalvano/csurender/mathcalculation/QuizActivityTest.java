@@ -39,15 +39,11 @@ public class QuizActivityTest {
     }
 
     /** Opens a level and accepts its rules, which starts the timer. */
-    private QuizActivity play(Intent level) {
+    private static QuizActivity play(int position) {
+        Intent level = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class).putExtra("LevelPressed", position);
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, level).setup().get();
         pressOk();
         return quiz;
-    }
-
-    private static QuizActivity play(int position) {
-        Intent level = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class).putExtra("LevelPressed", position);
-        return new QuizActivityTest().play(level);
     }
 
     private static int[] answers(int level) {

@@ -1,5 +1,6 @@
 package com.dalvano.csurender.mathcalculation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +25,7 @@ public class Start {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<?> activity = Class.forName(launch.getComponent().getClassName());
-        android.app.Activity screen = Robolectric.buildActivity(activity.asSubclass(android.app.Activity.class), launch).setup().get();
+        Activity screen = Robolectric.buildActivity(activity.asSubclass(Activity.class), launch).setup().get();
         print(screen.getWindow().getDecorView());
     }
 
