@@ -1,6 +1,7 @@
 package com.dalvano.csurender.mathcalculation;
 
 import static com.dalvano.csurender.mathcalculation.Screens.OPTIONS;
+import static com.dalvano.csurender.mathcalculation.Screens.assertMarkedRight;
 import static com.dalvano.csurender.mathcalculation.Screens.background;
 import static com.dalvano.csurender.mathcalculation.Screens.dialogText;
 import static com.dalvano.csurender.mathcalculation.Screens.pressOk;
@@ -72,11 +73,7 @@ public class QuestionActivityTest {
         View screen = learning.getWindow().getDecorView();
         int[] answers = answers(learning, SOUTH_AMERICA);
         press(learning, OPTIONS[answers[0] - 1]);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.right_wrong).getVisibility());
-        assertEquals(R.drawable.right, background(screen, R.id.right_wrong));
-        for (int option = 1; option <= 4; option++) {
-            assertEquals(option == answers[0] ? R.drawable.green_button : R.drawable.red_button, background(screen, OPTIONS[option - 1]));
-        }
+        assertMarkedRight(screen, answers[0]);
 
         press(learning, R.id.next);
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.right_wrong).getVisibility());

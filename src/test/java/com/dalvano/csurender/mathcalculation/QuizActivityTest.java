@@ -1,6 +1,7 @@
 package com.dalvano.csurender.mathcalculation;
 
 import static com.dalvano.csurender.mathcalculation.Screens.OPTIONS;
+import static com.dalvano.csurender.mathcalculation.Screens.assertMarkedRight;
 import static com.dalvano.csurender.mathcalculation.Screens.background;
 import static com.dalvano.csurender.mathcalculation.Screens.dialogText;
 import static com.dalvano.csurender.mathcalculation.Screens.pressOk;
@@ -116,11 +117,7 @@ public class QuizActivityTest {
         View screen = quiz.getWindow().getDecorView();
         int right = answers(1)[0];
         quiz.findViewById(OPTIONS[right - 1]).performClick();
-        assertEquals(View.VISIBLE, quiz.findViewById(R.id.right_wrong).getVisibility());
-        assertEquals(R.drawable.right, background(screen, R.id.right_wrong));
-        for (int option = 1; option <= 4; option++) {
-            assertEquals(option == right ? R.drawable.green_button : R.drawable.red_button, background(screen, OPTIONS[option - 1]));
-        }
+        assertMarkedRight(screen, right);
         assertEquals("Your Score : 50", text(screen, R.id.score));
         quiz.findViewById(R.id.next).performClick();
         quiz.findViewById(OPTIONS[answers(1)[1] % 4]).performClick();

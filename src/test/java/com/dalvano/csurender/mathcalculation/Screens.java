@@ -1,5 +1,6 @@
 package com.dalvano.csurender.mathcalculation;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,15 @@ final class Screens {
 
     static int background(View parent, int id) {
         return shadowOf(parent.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    /** A right answer shows the right mark, its option green and the others red. */
+    static void assertMarkedRight(View screen, int right) {
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.right_wrong).getVisibility());
+        assertEquals(R.drawable.right, background(screen, R.id.right_wrong));
+        for (int option = 1; option <= 4; option++) {
+            assertEquals(option == right ? R.drawable.green_button : R.drawable.red_button, background(screen, OPTIONS[option - 1]));
+        }
     }
 
     static boolean adLoaded(Activity screen) {
