@@ -24,7 +24,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class QuestionActivity extends Activity {
 	
@@ -35,6 +37,7 @@ public class QuestionActivity extends Activity {
 	private String mSetQuestionCount = null;
 	private int correctAnswerCount = 0;
 	private List<QuesAnsHolder> QuestionsAnsAnswerList;
+	private Set<QuesAnsHolder> mAnsweredQuestions = new HashSet<QuesAnsHolder>();
 	private LevelDBAdapter mDbHelper;
 	private Cursor mCursor = null;
 	private String questionClicked = null;
@@ -182,6 +185,13 @@ public class QuestionActivity extends Activity {
 		@Override
 		protected void onResume() {
 			super.onResume();
+		}
+
+		@Override
+		protected void onRestart() {
+			super.onRestart();
+			// the question on screen: Next past the last one and Previous before the first leave it in place
+			mQuestionList = QuestionsAnsAnswerList.get(Math.max(0, Math.min(mDisplayQuestionNumber, recordCount - 1)));
 		}
 
 		@Override
@@ -376,12 +386,14 @@ public class QuestionActivity extends Activity {
 				Toast.makeText(this, "Last Question in this learning section", Toast.LENGTH_LONG).show();				
 			} else {
 			_btnWrongRight.setVisibility(View.VISIBLE);
+			// only the first answer to a question counts
+			boolean firstAnswer = mAnsweredQuestions.add(mQuestionList);
 			switch (v.getId()) {
 			case R.id.optionAButton:
 				isAnswerCorrect();
 					if (mQuestionList.getIntAns()==1) {
 						_btnWrongRight.setBackgroundResource(R.drawable.right);
-						correctAnswerCount++;
+						if (firstAnswer) correctAnswerCount++;
 					} else {
 						_btnWrongRight.setBackgroundResource(R.drawable.wrong);
 					}
@@ -390,7 +402,7 @@ public class QuestionActivity extends Activity {
 				isAnswerCorrect();
 				if (mQuestionList.getIntAns()==2) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
-					correctAnswerCount++;
+					if (firstAnswer) correctAnswerCount++;
 				} else {
 					_btnWrongRight.setBackgroundResource(R.drawable.wrong);
 				}
@@ -399,7 +411,7 @@ public class QuestionActivity extends Activity {
 				isAnswerCorrect();
 				if (mQuestionList.getIntAns()==3) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
-					correctAnswerCount++;
+					if (firstAnswer) correctAnswerCount++;
 				} else {
 					_btnWrongRight.setBackgroundResource(R.drawable.wrong);
 				}
@@ -408,7 +420,7 @@ public class QuestionActivity extends Activity {
 				isAnswerCorrect();
 				if (mQuestionList.getIntAns()==4) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
-					correctAnswerCount++;
+					if (firstAnswer) correctAnswerCount++;
 				} else {
 					_btnWrongRight.setBackgroundResource(R.drawable.wrong);
 				}
@@ -487,7 +499,7 @@ public class QuestionActivity extends Activity {
 				}else{
 					childView = (TextView) dialogView.findViewById(R.id.totalques);
 					String totalQues =  getResources().getString( R.string.totalques);
-					totalQues = totalQues.replace("%d", "30");
+					totalQues = totalQues.replace("%d", Integer.toString(recordCount));
 					childView.setText(totalQues);	
 				}				
 			
@@ -522,7 +534,7 @@ public class QuestionActivity extends Activity {
 			}else{				
 				childView = (TextView) dialogView.findViewById(R.id.percentage);
 				String totalPrecentageQues =  getResources().getString( R.string.percentagescore);
-				precentageNumber =(correctAnswerCount*100)/20;
+				precentageNumber =(correctAnswerCount*100)/recordCount;
 				Log.d("TAG", "precentageNumber " + precentageNumber+ "correctAnswerCount"+correctAnswerCount);
 				String precentage = Integer.toString(precentageNumber);
 				precentage = precentage.concat("%");

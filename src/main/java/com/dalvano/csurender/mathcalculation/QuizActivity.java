@@ -184,6 +184,13 @@ public class QuizActivity extends Activity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		mDbHelper = new LevelDBAdapter(this);
+		mQuestionList = QuestionsAnsAnswerList.get(mDisplayQuestionNumber);
+	}
+
+	@Override
 	protected void onStop() {
 		super.onStop();
 		try {
@@ -347,11 +354,9 @@ public class QuizActivity extends Activity {
 
 	public void onQuizBtnClicked(View v) {
 
-		if (questionCount == recordCount) {
+		if (_btnWrongRight.getVisibility() == View.VISIBLE) {
 
-			countDownTimer.cancel();
-			showDialog(PERMORMANCE_DIALOG);
-			mDbHelper.updateRow(levelClicked, levelscore);
+			// the mark shows that this question is answered: only its first answer counts
 
 		} else {
 
@@ -421,6 +426,13 @@ public class QuizActivity extends Activity {
 			}
 
 			mCurrentScore.setText("Your Score : " + levelscore);
+
+			if (questionCount == recordCount) {
+
+				countDownTimer.cancel();
+				showDialog(PERMORMANCE_DIALOG);
+				mDbHelper.updateRow(levelClicked, levelscore);
+			}
 		}
 
 	}
@@ -566,8 +578,9 @@ public class QuizActivity extends Activity {
 
 		case KeyEvent.KEYCODE_BACK:
 
+			countDownTimer.cancel();
 			showDialog(PERMORMANCE_DIALOG);
-			break;
+			return true;
 
 		}
 		return super.onKeyDown(keyCode, event);
@@ -611,7 +624,7 @@ public class QuizActivity extends Activity {
 						.findViewById(R.id.totalattempt);
 				String totalattemptQues = getResources().getString(
 						R.string.totalquesattempt);
-				totalattemptQues = totalattemptQues.replace("%d", Integer.toString(mDisplayQuestionNumber += 1));
+				totalattemptQues = totalattemptQues.replace("%d", Integer.toString(mDisplayQuestionNumber + 1));
 				childView.setText(totalattemptQues);
 
 			}
@@ -703,6 +716,7 @@ public class QuizActivity extends Activity {
 							});
 			dialog = builder.create();
 			dialog.setCanceledOnTouchOutside(false);
+			dialog.setCancelable(false);
 			break;
 
 		case QUIZ_ALERT_DIALOG:
@@ -729,6 +743,7 @@ public class QuizActivity extends Activity {
 							});
 			dialog = builder.create();
 			dialog.setCanceledOnTouchOutside(false);
+			dialog.setCancelable(false);
 			break;
 
 		default:

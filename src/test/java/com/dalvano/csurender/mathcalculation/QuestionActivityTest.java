@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionActivityTest {
@@ -27,11 +28,11 @@ public class QuestionActivityTest {
     private static final int SOUTH_AMERICA = 4;
 
     /** Opens a continent's questions from its Start button on the learn list. */
-    private static QuestionActivity learn(int section) {
+    private static ActivityController<QuestionActivity> learn(int section) {
         LearnListActivity sections = Robolectric.buildActivity(LearnListActivity.class).setup().get();
         row(sections, section).findViewById(R.id.button1).performClick();
         Intent started = shadowOf(sections).getNextStartedActivity();
-        return Robolectric.buildActivity(QuestionActivity.class, started).setup().get();
+        return Robolectric.buildActivity(QuestionActivity.class, started).setup();
     }
 
     private static int[] answers(QuestionActivity learning, int section) {
@@ -44,7 +45,7 @@ public class QuestionActivityTest {
 
     @Test
     public void learningAContinentGoesThroughItsQuestionsToTheEnd() {
-        QuestionActivity learning = learn(SOUTH_AMERICA);
+        QuestionActivity learning = learn(SOUTH_AMERICA).get();
         View screen = learning.getWindow().getDecorView();
         assertTrue(Screens.adLoaded(learning));
         assertEquals("Q: What is the capital of Brazil ?", text(screen, R.id.question));
@@ -52,6 +53,10 @@ public class QuestionActivityTest {
         int[] answers = answers(learning, SOUTH_AMERICA);
         assertEquals(12, answers.length);
 
+        press(learning, OPTIONS[answers[0] - 1]);
+        press(learning, OPTIONS[answers[0] - 1]);
+        press(learning, R.id.next);
+        press(learning, R.id.previous);
         press(learning, OPTIONS[answers[0] - 1]);
         for (int question = 2; question <= 12; question++) {
             press(learning, R.id.next);
@@ -61,15 +66,17 @@ public class QuestionActivityTest {
 
         press(learning, R.id.next);
         press(learning, R.id.next);
+        assertEquals("Total questions: 12", dialogText(R.id.totalques));
         assertEquals("Questions attempted: 12", dialogText(R.id.totalattempt));
         assertEquals("Correct answers: 1", dialogText(R.id.correctanswer));
+        assertEquals("Your score: 8%", dialogText(R.id.percentage));
         pressOk();
         assertTrue(learning.isFinishing());
     }
 
     @Test
     public void answersAreMarkedRightOrWrong() {
-        QuestionActivity learning = learn(SOUTH_AMERICA);
+        QuestionActivity learning = learn(SOUTH_AMERICA).get();
         View screen = learning.getWindow().getDecorView();
         int[] answers = answers(learning, SOUTH_AMERICA);
         press(learning, OPTIONS[answers[0] - 1]);
@@ -84,7 +91,7 @@ public class QuestionActivityTest {
 
     @Test
     public void previousGoesBackToTheQuestionBefore() {
-        QuestionActivity learning = learn(SOUTH_AMERICA);
+        QuestionActivity learning = learn(SOUTH_AMERICA).get();
         View screen = learning.getWindow().getDecorView();
         press(learning, R.id.next);
         assertEquals("Q: What is the capital of Argentina ?", text(screen, R.id.question));
@@ -95,8 +102,9 @@ public class QuestionActivityTest {
     }
 
     @Test
-    public void reportMailsTheQuestionOnScreen() {
-        QuestionActivity learning = learn(SOUTH_AMERICA);
+    public void reportMailsTheQuestionOnScreenAndAnswersStillCountAfterComingBack() {
+        ActivityController<QuestionActivity> controller = learn(SOUTH_AMERICA);
+        QuestionActivity learning = controller.get();
         press(learning, R.id.home);
         Intent chooser = shadowOf(learning).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -104,5 +112,10 @@ public class QuestionActivityTest {
         assertEquals("message/rfc822", mail.getType());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Question: What is the capital of Brazil Options: "));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith(" Answer: Brasília"));
+
+        controller.pause().stop().restart().resume();
+        int right = answers(learning, SOUTH_AMERICA)[0];
+        press(learning, OPTIONS[right - 1]);
+        assertMarkedRight(learning.getWindow().getDecorView(), right);
     }
 }

@@ -8,6 +8,7 @@ import static com.dalvano.csurender.mathcalculation.Screens.pressOk;
 import static com.dalvano.csurender.mathcalculation.Screens.row;
 import static com.dalvano.csurender.mathcalculation.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.dalvano.csurender.adapter.LevelDBAdapter;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,9 +43,9 @@ public class QuizActivityTest {
     }
 
     /** Opens a level and accepts its rules, which starts the timer. */
-    private static QuizActivity play(int position) {
+    private static ActivityController<QuizActivity> play(int position) {
         Intent level = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class).putExtra("LevelPressed", position);
-        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, level).setup().get();
+        ActivityController<QuizActivity> quiz = Robolectric.buildActivity(QuizActivity.class, level).setup();
         pressOk();
         return quiz;
     }
@@ -82,18 +85,18 @@ public class QuizActivityTest {
         }
         assertEquals("20", text(quiz.getWindow().getDecorView(), R.id.quescount));
         assertEquals("Your Score : 950", text(quiz.getWindow().getDecorView(), R.id.score));
-        quiz.findViewById(R.id.optionAButton).performClick();
+        quiz.findViewById(OPTIONS[answers[19] - 1]).performClick();
 
         assertEquals("Total questions: 20", dialogText(R.id.totalques));
         assertEquals("Questions attempted: 20", dialogText(R.id.totalattempt));
-        assertEquals("Correct answers: 19", dialogText(R.id.correctanswer));
-        assertEquals("Your score: 95%", dialogText(R.id.percentage));
-        assertEquals("You scored 95 percent. Well done!", dialogText(R.id.outcome));
+        assertEquals("Correct answers: 20", dialogText(R.id.correctanswer));
+        assertEquals("Your score: 100%", dialogText(R.id.percentage));
+        assertEquals("You scored 100 percent. Well done!", dialogText(R.id.outcome));
         pressOk();
         assertTrue(quiz.isFinishing());
 
         levels.resume();
-        assertEquals("Your current Score: 950", text(row(levels.get(), 0), R.id.score));
+        assertEquals("Your current Score: 1000", text(row(levels.get(), 0), R.id.score));
         assertEquals(View.INVISIBLE, row(levels.get(), 1).findViewById(R.id.imageView1).getVisibility());
         assertEquals(1, pressStart(1).getIntExtra("LevelPressed", -1));
     }
@@ -113,10 +116,14 @@ public class QuizActivityTest {
 
     @Test
     public void rightAndWrongAnswersMarkTheOptionsAndMoveTheScoreByTheLevelsPoints() {
-        QuizActivity quiz = play(0);
+        QuizActivity quiz = play(0).get();
         View screen = quiz.getWindow().getDecorView();
         int right = answers(1)[0];
         quiz.findViewById(OPTIONS[right - 1]).performClick();
+        assertMarkedRight(screen, right);
+        assertEquals("Your Score : 50", text(screen, R.id.score));
+        quiz.findViewById(OPTIONS[right - 1]).performClick();
+        quiz.findViewById(OPTIONS[right % 4]).performClick();
         assertMarkedRight(screen, right);
         assertEquals("Your Score : 50", text(screen, R.id.score));
         quiz.findViewById(R.id.next).performClick();
@@ -124,7 +131,7 @@ public class QuizActivityTest {
         assertEquals(R.drawable.wrong, background(screen, R.id.right_wrong));
         assertEquals("Your Score : 40", text(screen, R.id.score));
 
-        QuizActivity lastLevel = play(9);
+        QuizActivity lastLevel = play(9).get();
         lastLevel.findViewById(OPTIONS[answers(10)[0] - 1]).performClick();
         lastLevel.findViewById(R.id.next).performClick();
         lastLevel.findViewById(OPTIONS[answers(10)[1] % 4]).performClick();
@@ -132,8 +139,10 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void timeRunningOutShowsTheFiguresAndSavesTheScore() {
-        QuizActivity quiz = play(0);
+    public void timeRunningOutShowsTheFiguresAndSavesTheScoreAlsoAfterLeavingAndComingBack() {
+        ActivityController<QuizActivity> playing = play(0);
+        playing.pause().stop().restart().resume();
+        QuizActivity quiz = playing.get();
         quiz.findViewById(OPTIONS[answers(1)[0] - 1]).performClick();
         quiz.findViewById(R.id.next).performClick();
         quiz.findViewById(OPTIONS[answers(1)[1] % 4]).performClick();
@@ -148,8 +157,29 @@ public class QuizActivityTest {
     }
 
     @Test
+    public void backQuitsWithTheFiguresShownAndTheTimerStopped() {
+        Intent level = new Intent(RuntimeEnvironment.getApplication(), QuizActivity.class).putExtra("LevelPressed", 0);
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, level).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        pressOk();
+        quiz.findViewById(OPTIONS[answers(1)[0] - 1]).performClick();
+
+        quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(quiz.isFinishing());
+        assertEquals("Correct answers: 1", dialogText(R.id.correctanswer));
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(0, savedLevel(0, "Levelscore"));
+        pressOk();
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
     public void reportMailsTheQuestionOnScreen() {
-        QuizActivity quiz = play(0);
+        QuizActivity quiz = play(0).get();
         quiz.findViewById(R.id.home).performClick();
         Intent chooser = shadowOf(quiz).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
