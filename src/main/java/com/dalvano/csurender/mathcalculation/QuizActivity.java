@@ -354,11 +354,8 @@ public class QuizActivity extends Activity {
 
 	public void onQuizBtnClicked(View v) {
 
-		if (_btnWrongRight.getVisibility() == View.VISIBLE) {
-
-			// the mark shows that this question is answered: only its first answer counts
-
-		} else {
+		// the mark shows once this question is answered: only its first answer counts
+		if (_btnWrongRight.getVisibility() != View.VISIBLE) {
 
 			_btnWrongRight.setVisibility(View.VISIBLE);
 
