@@ -65,7 +65,7 @@ public class LevelDBAdapter
 			mDb = mDbHelper.getWritableDatabase();
     		
     		ContentValues mValue = new ContentValues();
-    		mValue.put("Levelscore", (int)levelScore);
+    		mValue.put("Levelscore", levelScore);
     		int mRowAffectedForScore = mDb.update(TABLE_NAME_SCORE, mValue, "Type=" +i , null);
     		mValue.clear();
     		++i;

@@ -235,10 +235,7 @@ public class QuestionActivity extends Activity {
 
 						blink = !blink; // toggle the value of blink
 					}
-					mCountDownTimer
-							.setText(String.format("")
-									+ String.format(
-											"%02d",seconds % 60));
+					mCountDownTimer.setText(String.format("%02d", seconds % 60));
 					// format the textview to show the easily readable format
 
 				}
@@ -434,14 +431,12 @@ public class QuestionActivity extends Activity {
 		}
 				
 		private void isAnswerCorrect() {
-			Integer mOptionValue = mQuestionList.getIntAns();
-			switch (mOptionValue) {
+			switch (mQuestionList.getIntAns()) {
 			case 1: {
 				_btnOptionA.setBackgroundResource(R.drawable.green_button);
 				_btnOptionB.setBackgroundResource(R.drawable.red_button);
 				_btnOptionC.setBackgroundResource(R.drawable.red_button);
 				_btnOptionD.setBackgroundResource(R.drawable.red_button);
-				mQuestionList.getAnswer();
 				break;
 			}
 
@@ -450,7 +445,6 @@ public class QuestionActivity extends Activity {
 				_btnOptionB.setBackgroundResource(R.drawable.green_button);
 				_btnOptionC.setBackgroundResource(R.drawable.red_button);
 				_btnOptionD.setBackgroundResource(R.drawable.red_button);
-				mQuestionList.getAnswer();
 				break;
 			}
 			case 3: {
@@ -458,7 +452,6 @@ public class QuestionActivity extends Activity {
 				_btnOptionB.setBackgroundResource(R.drawable.red_button);
 				_btnOptionC.setBackgroundResource(R.drawable.green_button);
 				_btnOptionD.setBackgroundResource(R.drawable.red_button);
-				mQuestionList.getAnswer();
 				break;
 			}
 			case 4: {
@@ -466,7 +459,6 @@ public class QuestionActivity extends Activity {
 				_btnOptionB.setBackgroundResource(R.drawable.red_button);
 				_btnOptionC.setBackgroundResource(R.drawable.red_button);
 				_btnOptionD.setBackgroundResource(R.drawable.green_button);
-				mQuestionList.getAnswer();
 				break;
 			}
 			}

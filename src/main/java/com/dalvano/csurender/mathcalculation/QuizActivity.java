@@ -236,8 +236,7 @@ public class QuizActivity extends Activity {
 					blink = !blink;
 				}
 
-				mCountDownTimer.setText(String.format("")
-						+ String.format("%02d", seconds % 60));
+				mCountDownTimer.setText(String.format("%02d", seconds % 60));
 
 			}
 
@@ -530,16 +529,13 @@ public class QuizActivity extends Activity {
 
 	private void isAnswerCorrect() {
 
-		Integer mOptionValue = mQuestionList.getIntAns();
-
-		switch (mOptionValue) {
+		switch (mQuestionList.getIntAns()) {
 
 		case 1:
 			_btnOptionA.setBackgroundResource(R.drawable.green_button);
 			_btnOptionB.setBackgroundResource(R.drawable.red_button);
 			_btnOptionC.setBackgroundResource(R.drawable.red_button);
 			_btnOptionD.setBackgroundResource(R.drawable.red_button);
-			mQuestionList.getAnswer();
 			break;
 
 		case 2:
@@ -547,7 +543,6 @@ public class QuizActivity extends Activity {
 			_btnOptionB.setBackgroundResource(R.drawable.green_button);
 			_btnOptionC.setBackgroundResource(R.drawable.red_button);
 			_btnOptionD.setBackgroundResource(R.drawable.red_button);
-			mQuestionList.getAnswer();
 			break;
 
 		case 3:
@@ -555,7 +550,6 @@ public class QuizActivity extends Activity {
 			_btnOptionB.setBackgroundResource(R.drawable.red_button);
 			_btnOptionC.setBackgroundResource(R.drawable.green_button);
 			_btnOptionD.setBackgroundResource(R.drawable.red_button);
-			mQuestionList.getAnswer();
 			break;
 
 		case 4:
@@ -563,7 +557,6 @@ public class QuizActivity extends Activity {
 			_btnOptionB.setBackgroundResource(R.drawable.red_button);
 			_btnOptionC.setBackgroundResource(R.drawable.red_button);
 			_btnOptionD.setBackgroundResource(R.drawable.green_button);
-			mQuestionList.getAnswer();
 			break;
 
 		}
