@@ -545,30 +545,25 @@ public class QuestionActivity extends Activity {
 				childView = (TextView) dialogView.findViewById(R.id.outcome);
 				if (precentageNumber<=25) {
 					String outComeQues =  getResources().getString( R.string.outcometext1);
-					String precentage25 = Integer.toString(precentageNumber);
-					outComeQues = outComeQues.replace("%d", precentage25);		
+					outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));		
 					childView.setText(outComeQues);
 					
 				} else if (precentageNumber<=50) {
 					String outComeQues =  getResources().getString( R.string.outcometext1);
-					String precentage50 = Integer.toString(precentageNumber);
-					outComeQues = outComeQues.replace("%d", precentage50);		
+					outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));		
 					childView.setText(outComeQues);
 				}
 				 else if (precentageNumber<=75) {	
 					 String outComeQues =  getResources().getString( R.string.outcometext2);
-					 String precentage75 = Integer.toString(precentageNumber);
-						outComeQues = outComeQues.replace("%d", precentage75);		
+						outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));		
 						childView.setText(outComeQues);
 				}	else if (precentageNumber==100) {	
 					 String outComeQues =  getResources().getString( R.string.outcometext2);	
-					 String precentage100 = Integer.toString(precentageNumber);
-						outComeQues = outComeQues.replace("%d", precentage100);		
+						outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));		
 						childView.setText(outComeQues);
 				}	else {	
 					 String outComeQues =  getResources().getString( R.string.outcometext1);	
-					 String precentage0 = Integer.toString(precentageNumber);
-						outComeQues = outComeQues.replace("%d", precentage0);		
+						outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));		
 						childView.setText(outComeQues);
 				}
 				

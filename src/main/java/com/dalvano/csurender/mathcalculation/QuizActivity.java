@@ -600,7 +600,7 @@ public class QuizActivity extends Activity {
 				childView = (TextView) dialogLayout
 						.findViewById(R.id.totalques);
 				String totalQues = getResources().getString(R.string.totalques);
-				totalQues = totalQues.replace("%d", "20");
+				totalQues = totalQues.replace("%d", Integer.toString(recordCount));
 				childView.setText(totalQues);
 
 			}
@@ -643,7 +643,7 @@ public class QuizActivity extends Activity {
 
 				String totalPrecentageQues = getResources().getString(
 						R.string.percentagescore);
-				precentageNumber = ((correctAnswerCount) * 100 / 20);
+				precentageNumber = correctAnswerCount * 100 / recordCount;
 				Log.d("TAG", "precentageNumber "+precentageNumber+"correctAnswerCount"+correctAnswerCount);
 				String precentage = Integer.toString(precentageNumber);
 				precentage = precentage.concat("%");
@@ -661,33 +661,28 @@ public class QuizActivity extends Activity {
 				if (precentageNumber <= 25) {
 					String outComeQues = getResources().getString(
 							R.string.outcometext1);
-					String precentage25 = Integer.toString(precentageNumber);
-					outComeQues = outComeQues.replace("%d", precentage25);
+					outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));
 					childView.setText(outComeQues);
 				} else if (precentageNumber <= 50 && precentageNumber >= 25) {
 					String outComeQues = getResources().getString(
 							R.string.outcometext1);
-					String precentage50 = Integer.toString(precentageNumber);
-					outComeQues = outComeQues.replace("%d", precentage50);
+					outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));
 					childView.setText(outComeQues);
 
 				} else if (precentageNumber <= 75	&& precentageNumber >= 50) {
 					String outComeQues = getResources().getString(
 							R.string.outcometext2);
-					String precentage75 = Integer.toString(precentageNumber);
-					outComeQues = outComeQues.replace("%d", precentage75);
+					outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));
 					childView.setText(outComeQues);
 				} else if (precentageNumber <= 100	&& precentageNumber >= 75) {
 					String outComeQues = getResources().getString(
 							R.string.outcometext2);
-					String precentage100 = Integer.toString(precentageNumber);
-					outComeQues = outComeQues.replace("%d", precentage100);
+					outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));
 					childView.setText(outComeQues);
 				} else {
 					String outComeQues = getResources().getString(
 							R.string.outcometext1);
-					String precentage0 = Integer.toString(precentageNumber);
-					outComeQues = outComeQues.replace("%d", precentage0);
+					outComeQues = outComeQues.replace("%d", Integer.toString(precentageNumber));
 					childView.setText(outComeQues);
 				}
 			}
