@@ -29,8 +29,8 @@ public class LearnListHolder {
 	public int getNumberOfQuestions() {
 		return numberOfQuestions;
 	}
-	public void setNumberOfQuestions(int levelScore) {
-		this.numberOfQuestions = levelScore;
+	public void setNumberOfQuestions(int numberOfQuestions) {
+		this.numberOfQuestions = numberOfQuestions;
 	}
 	public int getContinentType() {
 		return ContinentType;

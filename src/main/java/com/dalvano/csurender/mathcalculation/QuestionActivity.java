@@ -55,7 +55,6 @@ public class QuestionActivity extends Activity {
 	private Button mVolButton = null;
 	private Button mPrevButton = null;
 	private Button mShowAnswerButton = null;
-	private Button mHomeButton = null;
 	private Button mShareButton = null;
 	private Button mFavCheckButton = null;
 	private Button mReportQuestion = null;
@@ -138,7 +137,7 @@ public class QuestionActivity extends Activity {
 			mNextButton = (Button) findViewById(R.id.next);
 			mPrevButton = (Button) findViewById(R.id.previous);
 			mVolButton = (Button) findViewById(R.id.volume);
-			mHomeButton = (Button) findViewById(R.id.home);
+			mReportQuestion = (Button) findViewById(R.id.home);
 
 			
 			
@@ -164,7 +163,7 @@ public class QuestionActivity extends Activity {
 			mNextButton.setOnClickListener(onButtonClickListener);
 			// Clicking this will go to the previous question
 			mPrevButton.setOnClickListener(onButtonClickListener);
-			mHomeButton.setOnClickListener(onButtonClickListener);
+			mReportQuestion.setOnClickListener(onButtonClickListener);
 			
 			
 	
@@ -253,10 +252,10 @@ public class QuestionActivity extends Activity {
 		private View.OnClickListener onButtonClickListener = new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 
-					switch (arg0.getId()) {
+					switch (v.getId()) {
 					
 					case R.id.home:
 	

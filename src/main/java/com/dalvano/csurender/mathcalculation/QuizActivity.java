@@ -50,7 +50,6 @@ public class QuizActivity extends Activity {
 	private Button mVolButton = null;
 	private Button mPrevButton = null;
 	private Button mShowAnswerButton = null;
-	private Button mHomeButton = null;
 	private Button mShareButton = null;
 	private Button mFavCheckButton = null;
 	private Button mReportQuestion = null;
@@ -137,7 +136,7 @@ public class QuizActivity extends Activity {
 		mNextButton = (Button) findViewById(R.id.next);
 		mVolButton = (Button) findViewById(R.id.volume);
 		mCurrentScore = (TextView) findViewById(R.id.score);
-		mHomeButton = (Button) findViewById(R.id.home);
+		mReportQuestion = (Button) findViewById(R.id.home);
 
 		_btnQuestion.setBackgroundResource(R.drawable.blue_button);
 		_btnOptionA.setBackgroundResource(R.drawable.blue_button);
@@ -158,7 +157,7 @@ public class QuizActivity extends Activity {
 		mCurrentScore.setText("Your Score : 0");
 
 		mNextButton.setOnClickListener(onButtonClickListener);
-		mHomeButton.setOnClickListener(onButtonClickListener);
+		mReportQuestion.setOnClickListener(onButtonClickListener);
 
 		showDialog(QUIZ_ALERT_DIALOG);
 
