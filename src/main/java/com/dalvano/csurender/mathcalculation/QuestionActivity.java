@@ -589,9 +589,9 @@ public class QuestionActivity extends Activity {
 			.getSystemService(LAYOUT_INFLATER_SERVICE);
 			dialogView = inflater.inflate(R.layout.performance_dialog,	null);		
 			
-			String totalattemptQues =  getResources().getString( R.string.rules);
+			String rulesText =  getResources().getString( R.string.rules);
 			childView = (TextView) dialogView.findViewById(R.id.correctanswer);
-			childView.setText(totalattemptQues);	
+			childView.setText(rulesText);	
 
 			builder = new AlertDialog.Builder(this);
 			builder.setView(dialogView)

@@ -64,7 +64,7 @@ public class QuizActivity extends Activity {
 	public static final int PERMORMANCE_DIALOG = 1;
 	public static final int QUIZ_ALERT_DIALOG = 2;
 	private boolean mDialogDisplay;
-	private String totalattemptQues;
+	private String mRulesText;
 	private int recordCount = 20;
 	private int levelType;
 	private int levelscore = 0;
@@ -711,7 +711,7 @@ public class QuizActivity extends Activity {
 
 			childView = (TextView) dialogLayout
 					.findViewById(R.id.correctanswer);
-			childView.setText(totalattemptQues);
+			childView.setText(mRulesText);
 
 			builder = new AlertDialog.Builder(this);
 			builder.setView(dialogLayout)
@@ -740,43 +740,43 @@ public class QuizActivity extends Activity {
 
 		switch (levelClicked) {
 		case 1:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete.\n1) Each correct answer earn 50 plus points.\n2) Each wrong answer minus 10 points from the score.\n3) User can quit game anytime by click on Back button\n4) Quiz will display correct answer info as well.\n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete.\n1) Each correct answer earn 50 plus points.\n2) Each wrong answer minus 10 points from the score.\n3) User can quit game anytime by click on Back button\n4) Quiz will display correct answer info as well.\n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 2:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 100 plus points.\n2) Each wrong answer minus 20 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 100 plus points.\n2) Each wrong answer minus 20 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 3:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 150 plus points.\n2) Each wrong answer minus 30 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 150 plus points.\n2) Each wrong answer minus 30 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 4:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 200 plus points.\n2) Each wrong answer minus 40 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 200 plus points.\n2) Each wrong answer minus 40 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 5:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 250 plus points.\n2) Each wrong answer minus 50 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 250 plus points.\n2) Each wrong answer minus 50 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 6:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 300 plus points.\n2) Each wrong answer minus 60 points from the score.3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 300 plus points.\n2) Each wrong answer minus 60 points from the score.3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 7:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 350 plus points.\n2) Each wrong answer minus 70 points from the score.3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 350 plus points.\n2) Each wrong answer minus 70 points from the score.3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 8:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 400 plus points.\n2) Each wrong answer minus 80 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 400 plus points.\n2) Each wrong answer minus 80 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 9:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 450 plus points.\n2) Each wrong answer minus 90 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 450 plus points.\n2) Each wrong answer minus 90 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		case 10:
-			totalattemptQues = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 500 plus points.\n2) Each wrong answer minus 100 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
+			mRulesText = "Total question in quiz - 20 with 60 secs to complete. \n1) Each correct answer earn 500 plus points.\n2) Each wrong answer minus 100 points from the score.\n3) User can quit game anytime by click on Back button \n4) Quiz will display correct answer info as well. \n5) Red cross represent wrong answer. \n6) Green right represent correct answer.";
 			break;
 
 		}
