@@ -2,73 +2,73 @@ package com.dalvano.csurender.dataholder;
 
 public class QuesAnsHolder {
 	
-	private String questionList;
-	private String answersList;
-	private String optionOneList;
-	private String optionTwoList;
-	private String optionThreeList;
-	private String optionFourList;
+	private String question;
+	private String answer;
+	private String optionOne;
+	private String optionTwo;
+	private String optionThree;
+	private String optionFour;
 	private int IntAns;
 	
 	public QuesAnsHolder() 
 	{}
 	
-	public QuesAnsHolder(String questionList, String answersList, String optionOneList, String optionTwoList, String optionThreeList, String optionFourList, int IntAns) {
-		this.questionList = questionList;
-		this.answersList = answersList;
-		this.optionOneList = optionOneList;
-		this.optionTwoList = optionTwoList;
-		this.optionThreeList = optionThreeList;
-		this.optionFourList = optionFourList;
+	public QuesAnsHolder(String question, String answer, String optionOne, String optionTwo, String optionThree, String optionFour, int IntAns) {
+		this.question = question;
+		this.answer = answer;
+		this.optionOne = optionOne;
+		this.optionTwo = optionTwo;
+		this.optionThree = optionThree;
+		this.optionFour = optionFour;
 		this.IntAns = IntAns;
 	}
 	
 	public String getQuestion() {
-		return questionList;
+		return question;
 	}
 
-	public void setQuestion(String questionList) {
-		this.questionList = questionList;
+	public void setQuestion(String question) {
+		this.question = question;
 	}
 	
 	public String getAnswer() {
-		return answersList;
+		return answer;
 	}
 
-	public void setAnswer(String answersList) {
-		this.answersList = answersList;
+	public void setAnswer(String answer) {
+		this.answer = answer;
 	}
 	
 	public String getOptionOne() {
-		return optionOneList;
+		return optionOne;
 	}
 
-	public void setOptionOne(String optionOneList) {
-		this.optionOneList = optionOneList;
+	public void setOptionOne(String optionOne) {
+		this.optionOne = optionOne;
 	}
 	
 	public String getOptionTwo() {
-		return optionTwoList;
+		return optionTwo;
 	}
 
-	public void setOptionTwo(String optionTwoList) {
-		this.optionTwoList = optionTwoList;
+	public void setOptionTwo(String optionTwo) {
+		this.optionTwo = optionTwo;
 	}
 	
 	public String getOptionThree() {
-		return optionThreeList;
+		return optionThree;
 	}
 
-	public void setOptionThree(String optionThreeList) {
-		this.optionThreeList = optionThreeList;
+	public void setOptionThree(String optionThree) {
+		this.optionThree = optionThree;
 	}
 	
 	public String getOptionFour() {
-		return optionFourList;
+		return optionFour;
 	}
 
-	public void setOptionFour(String optionFourList) {
-		this.optionFourList = optionFourList;
+	public void setOptionFour(String optionFour) {
+		this.optionFour = optionFour;
 	}
 	
 	
