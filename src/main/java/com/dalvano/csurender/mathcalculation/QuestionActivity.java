@@ -36,7 +36,7 @@ public class QuestionActivity extends Activity {
 	private int questionCount = 1;
 	private String mSetQuestionCount = null;
 	private int correctAnswerCount = 0;
-	private List<QuesAnsHolder> QuestionsAnsAnswerList;
+	private List<QuesAnsHolder> mQuestions;
 	private Set<QuesAnsHolder> mAnsweredQuestions = new HashSet<QuesAnsHolder>();
 	private LevelDBAdapter mDbHelper;
 	private Cursor mCursor = null;
@@ -69,7 +69,7 @@ public class QuestionActivity extends Activity {
 	private boolean blink;
 
 	private long timeBlinkInMilliseconds;
-	private QuesAnsHolder mQuestionList = null;
+	private QuesAnsHolder mCurrentQuestion = null;
 	
 	private AdView mAdView;
 	private Button _btnQuestion;
@@ -88,7 +88,7 @@ public class QuestionActivity extends Activity {
 			    if (intent != null) {
 			    	positionClicked = intent.getIntExtra("LevelPressed", 0); 
 			    }
-			QuestionsAnsAnswerList = new ArrayList<QuesAnsHolder>();
+			mQuestions = new ArrayList<QuesAnsHolder>();
 			
 			/****************** mCursor Start*********************/
 			mDbHelper = new LevelDBAdapter(QuestionActivity.this);
@@ -99,7 +99,7 @@ public class QuestionActivity extends Activity {
 				mCursor.moveToFirst();
 				recordCount = mCursor.getCount();
 				while (!mCursor.isAfterLast()) {
-					QuestionsAnsAnswerList.add(new QuesAnsHolder(
+					mQuestions.add(new QuesAnsHolder(
 							mCursor.getString(mCursor
 									.getColumnIndex("Questions")),
 							mCursor.getString(mCursor
@@ -148,15 +148,15 @@ public class QuestionActivity extends Activity {
 			_btnOptionD.setBackgroundResource(R.drawable.blue_button);
 
 	
-			mQuestionList = QuestionsAnsAnswerList.get(mDisplayQuestionNumber);
+			mCurrentQuestion = mQuestions.get(mDisplayQuestionNumber);
 			
-			_btnQuestion.setText("Q: " + mQuestionList.getQuestion()
+			_btnQuestion.setText("Q: " + mCurrentQuestion.getQuestion()
 					+ " ?");
 			
-			_btnOptionA.setText("A: " + mQuestionList.getOptionOne());
-			_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
-			_btnOptionC.setText("C: " + mQuestionList.getOptionThree());
-			_btnOptionD.setText("D: " + mQuestionList.getOptionFour());
+			_btnOptionA.setText("A: " + mCurrentQuestion.getOptionOne());
+			_btnOptionB.setText("B: " + mCurrentQuestion.getOptionTwo());
+			_btnOptionC.setText("C: " + mCurrentQuestion.getOptionThree());
+			_btnOptionD.setText("D: " + mCurrentQuestion.getOptionFour());
 			mCountText.setText(Integer.toString(questionCount));
 
 			// Clicking this will go to the next question
@@ -190,7 +190,7 @@ public class QuestionActivity extends Activity {
 		protected void onRestart() {
 			super.onRestart();
 			// the question on screen: Next past the last one and Previous before the first leave it in place
-			mQuestionList = QuestionsAnsAnswerList.get(Math.max(0, Math.min(mDisplayQuestionNumber, recordCount - 1)));
+			mCurrentQuestion = mQuestions.get(Math.max(0, Math.min(mDisplayQuestionNumber, recordCount - 1)));
 		}
 
 		@Override
@@ -201,7 +201,7 @@ public class QuestionActivity extends Activity {
 			try {
 
 				mDbHelper.close();
-				mQuestionList = null;
+				mCurrentQuestion = null;
 				mCursor = null;
 				mDbHelper = null;
 
@@ -269,9 +269,9 @@ public class QuestionActivity extends Activity {
 							mailIntent
 									.putExtra(
 											Intent.EXTRA_TEXT,
-											"Question: " + mQuestionList.getQuestion()
-													+" Options: " + mQuestionList.getOptionOne()
-													+" Answer: " + mQuestionList.getAnswer());
+											"Question: " + mCurrentQuestion.getQuestion()
+													+" Options: " + mCurrentQuestion.getOptionOne()
+													+" Answer: " + mCurrentQuestion.getAnswer());
 							try {
 
 								startActivity(Intent
@@ -307,23 +307,23 @@ public class QuestionActivity extends Activity {
 								mNextButton.setEnabled(false);
 							}
 							
-							mQuestionList = QuestionsAnsAnswerList
+							mCurrentQuestion = mQuestions
 							.get(mDisplayQuestionNumber);
 
-							_btnQuestion.setText("Q: " + mQuestionList
+							_btnQuestion.setText("Q: " + mCurrentQuestion
 									.getQuestion() + " ?");
-							_btnOptionA.setText("A: " + mQuestionList.getOptionOne());
-							_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
-							_btnOptionC.setText("C: " + mQuestionList.getOptionThree());
-							_btnOptionD.setText("D: " + mQuestionList.getOptionFour());						
+							_btnOptionA.setText("A: " + mCurrentQuestion.getOptionOne());
+							_btnOptionB.setText("B: " + mCurrentQuestion.getOptionTwo());
+							_btnOptionC.setText("C: " + mCurrentQuestion.getOptionThree());
+							_btnOptionD.setText("D: " + mCurrentQuestion.getOptionFour());						
 
 							mCountText.setText(Integer.toString(questionCount));
 																																	
 							Log.d("TAG", "btn2 positionClicked "
 									+ positionClicked
 									+ "QuestionsList.get(mDisplayQuestionNumber) "
-									+ mQuestionList.getQuestion() + " "
-									+ mQuestionList.getAnswer());
+									+ mCurrentQuestion.getQuestion() + " "
+									+ mCurrentQuestion.getAnswer());
 
 							_btnOptionA.setBackgroundResource(R.drawable.blue_button);
 							_btnOptionB.setBackgroundResource(R.drawable.blue_button);
@@ -343,23 +343,23 @@ public class QuestionActivity extends Activity {
 							mNextButton.setEnabled(true);
 							mPrevButton.setEnabled(true);
 						}
-						mQuestionList = QuestionsAnsAnswerList
+						mCurrentQuestion = mQuestions
 						.get(mDisplayQuestionNumber);
 
-						_btnQuestion.setText("Q: " + mQuestionList
+						_btnQuestion.setText("Q: " + mCurrentQuestion
 								.getQuestion() + " ?");
-						_btnOptionA.setText("A: " + mQuestionList.getOptionOne());
-						_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
-						_btnOptionC.setText("C: " + mQuestionList.getOptionThree());
-						_btnOptionD.setText("D: " + mQuestionList.getOptionFour());
+						_btnOptionA.setText("A: " + mCurrentQuestion.getOptionOne());
+						_btnOptionB.setText("B: " + mCurrentQuestion.getOptionTwo());
+						_btnOptionC.setText("C: " + mCurrentQuestion.getOptionThree());
+						_btnOptionD.setText("D: " + mCurrentQuestion.getOptionFour());
 
 						mCountText.setText(Integer.toString(questionCount));
 														
 						Log.d("TAG", " btn3"
 								+ "positionClicked " + positionClicked
 								+ "QuestionsList.get(mDisplayQuestionNumber) "
-								+ mQuestionList.getQuestion() + " "
-								+ mQuestionList.getAnswer());
+								+ mCurrentQuestion.getQuestion() + " "
+								+ mCurrentQuestion.getAnswer());
 
 						_btnOptionA.setBackgroundResource(R.drawable.blue_button);
 						_btnOptionB.setBackgroundResource(R.drawable.blue_button);
@@ -383,11 +383,11 @@ public class QuestionActivity extends Activity {
 			} else {
 			_btnWrongRight.setVisibility(View.VISIBLE);
 			// only the first answer to a question counts
-			boolean firstAnswer = mAnsweredQuestions.add(mQuestionList);
+			boolean firstAnswer = mAnsweredQuestions.add(mCurrentQuestion);
 			switch (v.getId()) {
 			case R.id.optionAButton:
 				isAnswerCorrect();
-					if (mQuestionList.getIntAns()==1) {
+					if (mCurrentQuestion.getIntAns()==1) {
 						_btnWrongRight.setBackgroundResource(R.drawable.right);
 						if (firstAnswer) correctAnswerCount++;
 					} else {
@@ -396,7 +396,7 @@ public class QuestionActivity extends Activity {
 				break;
 			case R.id.optionBButton:
 				isAnswerCorrect();
-				if (mQuestionList.getIntAns()==2) {
+				if (mCurrentQuestion.getIntAns()==2) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					if (firstAnswer) correctAnswerCount++;
 				} else {
@@ -405,7 +405,7 @@ public class QuestionActivity extends Activity {
 				break;
 			case R.id.optionCButton:
 				isAnswerCorrect();
-				if (mQuestionList.getIntAns()==3) {
+				if (mCurrentQuestion.getIntAns()==3) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					if (firstAnswer) correctAnswerCount++;
 				} else {
@@ -414,7 +414,7 @@ public class QuestionActivity extends Activity {
 				break;
 			case R.id.optionDButton:
 				isAnswerCorrect();
-				if (mQuestionList.getIntAns()==4) {
+				if (mCurrentQuestion.getIntAns()==4) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					if (firstAnswer) correctAnswerCount++;
 				} else {
@@ -430,7 +430,7 @@ public class QuestionActivity extends Activity {
 		}
 				
 		private void isAnswerCorrect() {
-			switch (mQuestionList.getIntAns()) {
+			switch (mCurrentQuestion.getIntAns()) {
 			case 1: {
 				_btnOptionA.setBackgroundResource(R.drawable.green_button);
 				_btnOptionB.setBackgroundResource(R.drawable.red_button);

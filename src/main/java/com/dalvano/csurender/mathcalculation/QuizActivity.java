@@ -56,7 +56,7 @@ public class QuizActivity extends Activity {
 	private Button mGoButton = null;
 	private EditText mJumpTo = null;
 	private TextView mCountDownTimer = null;
-	private QuesAnsHolder mQuestionList = null;
+	private QuesAnsHolder mCurrentQuestion = null;
 	private CountDownTimer countDownTimer;
 	private long timeBlinkInMilliseconds;
 	private long totalTimeCountInMilliseconds;
@@ -78,7 +78,7 @@ public class QuizActivity extends Activity {
 	private AdView mAdView;
 	private TextView mCurrentScore;
 
-	private List<QuesAnsHolder> QuestionsAnsAnswerList;
+	private List<QuesAnsHolder> mQuestions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class QuizActivity extends Activity {
 			levelType = intent.getIntExtra("LevelType", 0);
 		}
 
-		QuestionsAnsAnswerList = new ArrayList<QuesAnsHolder>();
+		mQuestions = new ArrayList<QuesAnsHolder>();
 
 		mDbHelper = new LevelDBAdapter(this);
 		mDbHelper.createDatabase();
@@ -106,7 +106,7 @@ public class QuizActivity extends Activity {
 
 		while (!mCursor.isAfterLast()) {
 
-			QuestionsAnsAnswerList.add(new QuesAnsHolder(mCursor
+			mQuestions.add(new QuesAnsHolder(mCursor
 					.getString(mCursor.getColumnIndex("Questions")), mCursor
 					.getString(mCursor.getColumnIndex("Answers")), mCursor
 					.getString(mCursor.getColumnIndex("OptionA")), mCursor
@@ -144,13 +144,13 @@ public class QuizActivity extends Activity {
 		_btnOptionC.setBackgroundResource(R.drawable.blue_button);
 		_btnOptionD.setBackgroundResource(R.drawable.blue_button);
 
-		mQuestionList = QuestionsAnsAnswerList.get(mDisplayQuestionNumber);
+		mCurrentQuestion = mQuestions.get(mDisplayQuestionNumber);
 
-		_btnQuestion.setText("Q: " + mQuestionList.getQuestion() + " ?");
-		_btnOptionA.setText("A: " + mQuestionList.getOptionOne());
-		_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
-		_btnOptionC.setText("C: " + mQuestionList.getOptionThree());
-		_btnOptionD.setText("D: " + mQuestionList.getOptionFour());
+		_btnQuestion.setText("Q: " + mCurrentQuestion.getQuestion() + " ?");
+		_btnOptionA.setText("A: " + mCurrentQuestion.getOptionOne());
+		_btnOptionB.setText("B: " + mCurrentQuestion.getOptionTwo());
+		_btnOptionC.setText("C: " + mCurrentQuestion.getOptionThree());
+		_btnOptionD.setText("D: " + mCurrentQuestion.getOptionFour());
 
 		mCountText.setText(Integer.toString(questionCount));
 
@@ -186,7 +186,7 @@ public class QuizActivity extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		mDbHelper = new LevelDBAdapter(this);
-		mQuestionList = QuestionsAnsAnswerList.get(mDisplayQuestionNumber);
+		mCurrentQuestion = mQuestions.get(mDisplayQuestionNumber);
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public class QuizActivity extends Activity {
 		try {
 			mDialogDisplay = false;
 			mDbHelper.close();
-			mQuestionList = null;
+			mCurrentQuestion = null;
 			mCursor = null;
 			mDbHelper = null;
 		} catch (Exception e) {
@@ -362,7 +362,7 @@ public class QuizActivity extends Activity {
 			case R.id.optionAButton:
 
 				isAnswerCorrect();
-				if (mQuestionList.getIntAns() == 1) {
+				if (mCurrentQuestion.getIntAns() == 1) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					correctAnswerCount += 1;
 					incLevelScore(levelClicked);
@@ -376,7 +376,7 @@ public class QuizActivity extends Activity {
 
 			case R.id.optionBButton:
 				isAnswerCorrect();
-				if (mQuestionList.getIntAns() == 2) {
+				if (mCurrentQuestion.getIntAns() == 2) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					correctAnswerCount += 1;
 					incLevelScore(levelClicked);
@@ -388,7 +388,7 @@ public class QuizActivity extends Activity {
 
 			case R.id.optionCButton:
 				isAnswerCorrect();
-				if (mQuestionList.getIntAns() == 3) {
+				if (mCurrentQuestion.getIntAns() == 3) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					correctAnswerCount += 1;
 					incLevelScore(levelClicked);
@@ -402,7 +402,7 @@ public class QuizActivity extends Activity {
 
 			case R.id.optionDButton:
 				isAnswerCorrect();
-				if (mQuestionList.getIntAns() == 4) {
+				if (mCurrentQuestion.getIntAns() == 4) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					correctAnswerCount += 1;
 					incLevelScore(levelClicked);
@@ -459,23 +459,23 @@ public class QuizActivity extends Activity {
 							mNextButton.setEnabled(false);
 						}
 
-						mQuestionList = QuestionsAnsAnswerList
+						mCurrentQuestion = mQuestions
 								.get(mDisplayQuestionNumber);
 
-						_btnQuestion.setText("Q: " + mQuestionList.getQuestion()
+						_btnQuestion.setText("Q: " + mCurrentQuestion.getQuestion()
 								+ " ?");
-						_btnOptionA.setText("A: " + mQuestionList.getOptionOne());
-						_btnOptionB.setText("B: " + mQuestionList.getOptionTwo());
+						_btnOptionA.setText("A: " + mCurrentQuestion.getOptionOne());
+						_btnOptionB.setText("B: " + mCurrentQuestion.getOptionTwo());
 						_btnOptionC.setText("C: "
-								+ mQuestionList.getOptionThree());
-						_btnOptionD.setText("D: " + mQuestionList.getOptionFour());
+								+ mCurrentQuestion.getOptionThree());
+						_btnOptionD.setText("D: " + mCurrentQuestion.getOptionFour());
 
 						mCountText.setText(Integer.toString(questionCount));
 
 						Log.d("TAG", "btn2 positionClicked " + levelClicked
 								+ "QuestionsList.get(mDisplayQuestionNumber) "
-								+ mQuestionList.getQuestion() + " "
-								+ mQuestionList.getAnswer());
+								+ mCurrentQuestion.getQuestion() + " "
+								+ mCurrentQuestion.getAnswer());
 						_btnOptionA.setBackgroundResource(R.drawable.blue_button);
 						_btnOptionB.setBackgroundResource(R.drawable.blue_button);
 						_btnOptionC.setBackgroundResource(R.drawable.blue_button);
@@ -496,11 +496,11 @@ public class QuizActivity extends Activity {
 								.putExtra(Intent.EXTRA_SUBJECT,
 										"Computer Basic question and Answer is not correct");
 						mReportInent.putExtra(Intent.EXTRA_TEXT,
-								"Question: " + mQuestionList.getQuestion()
+								"Question: " + mCurrentQuestion.getQuestion()
 										+ " Options: "
-										+ mQuestionList.getOptionOne()
+										+ mCurrentQuestion.getOptionOne()
 										+ " Answer: "
-										+ mQuestionList.getAnswer());
+										+ mCurrentQuestion.getAnswer());
 						try {
 							startActivity(Intent.createChooser(mReportInent,
 									"Send mail..."));
@@ -528,7 +528,7 @@ public class QuizActivity extends Activity {
 
 	private void isAnswerCorrect() {
 
-		switch (mQuestionList.getIntAns()) {
+		switch (mCurrentQuestion.getIntAns()) {
 
 		case 1:
 			_btnOptionA.setBackgroundResource(R.drawable.green_button);
