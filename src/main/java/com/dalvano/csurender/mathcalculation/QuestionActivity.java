@@ -386,7 +386,7 @@ public class QuestionActivity extends Activity {
 			boolean firstAnswer = mAnsweredQuestions.add(mCurrentQuestion);
 			switch (v.getId()) {
 			case R.id.optionAButton:
-				isAnswerCorrect();
+				showCorrectAnswer();
 					if (mCurrentQuestion.getIntAns()==1) {
 						_btnWrongRight.setBackgroundResource(R.drawable.right);
 						if (firstAnswer) correctAnswerCount++;
@@ -395,7 +395,7 @@ public class QuestionActivity extends Activity {
 					}
 				break;
 			case R.id.optionBButton:
-				isAnswerCorrect();
+				showCorrectAnswer();
 				if (mCurrentQuestion.getIntAns()==2) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					if (firstAnswer) correctAnswerCount++;
@@ -404,7 +404,7 @@ public class QuestionActivity extends Activity {
 				}
 				break;
 			case R.id.optionCButton:
-				isAnswerCorrect();
+				showCorrectAnswer();
 				if (mCurrentQuestion.getIntAns()==3) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					if (firstAnswer) correctAnswerCount++;
@@ -413,7 +413,7 @@ public class QuestionActivity extends Activity {
 				}
 				break;
 			case R.id.optionDButton:
-				isAnswerCorrect();
+				showCorrectAnswer();
 				if (mCurrentQuestion.getIntAns()==4) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					if (firstAnswer) correctAnswerCount++;
@@ -429,7 +429,7 @@ public class QuestionActivity extends Activity {
 		}
 		}
 				
-		private void isAnswerCorrect() {
+		private void showCorrectAnswer() {
 			switch (mCurrentQuestion.getIntAns()) {
 			case 1: {
 				_btnOptionA.setBackgroundResource(R.drawable.green_button);

@@ -361,7 +361,7 @@ public class QuizActivity extends Activity {
 
 			case R.id.optionAButton:
 
-				isAnswerCorrect();
+				showCorrectAnswer();
 				if (mCurrentQuestion.getIntAns() == 1) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					correctAnswerCount += 1;
@@ -375,7 +375,7 @@ public class QuizActivity extends Activity {
 				break;
 
 			case R.id.optionBButton:
-				isAnswerCorrect();
+				showCorrectAnswer();
 				if (mCurrentQuestion.getIntAns() == 2) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					correctAnswerCount += 1;
@@ -387,7 +387,7 @@ public class QuizActivity extends Activity {
 				break;
 
 			case R.id.optionCButton:
-				isAnswerCorrect();
+				showCorrectAnswer();
 				if (mCurrentQuestion.getIntAns() == 3) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					correctAnswerCount += 1;
@@ -401,7 +401,7 @@ public class QuizActivity extends Activity {
 				break;
 
 			case R.id.optionDButton:
-				isAnswerCorrect();
+				showCorrectAnswer();
 				if (mCurrentQuestion.getIntAns() == 4) {
 					_btnWrongRight.setBackgroundResource(R.drawable.right);
 					correctAnswerCount += 1;
@@ -526,7 +526,7 @@ public class QuizActivity extends Activity {
 		}
 	};
 
-	private void isAnswerCorrect() {
+	private void showCorrectAnswer() {
 
 		switch (mCurrentQuestion.getIntAns()) {
 
