@@ -70,6 +70,7 @@ public class PlayActivityTest {
     public void quizLevelsShowNameScoreAndLock() {
         QuizListActivity levels = Robolectric.buildActivity(QuizListActivity.class).setup().get();
         assertTrue(adLoaded(levels));
+        assertTrue(levels.getListView().getChildCount() > 0);
         assertEquals(10, levels.getListAdapter().getCount());
         View first = row(levels, 0);
         assertEquals("Level 1", text(first, R.id.level));
