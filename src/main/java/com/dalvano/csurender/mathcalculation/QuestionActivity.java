@@ -189,8 +189,7 @@ public class QuestionActivity extends Activity {
 		@Override
 		protected void onRestart() {
 			super.onRestart();
-			// the question on screen: Next past the last one and Previous before the first leave it in place
-			mCurrentQuestion = mQuestions.get(Math.max(0, Math.min(mDisplayQuestionNumber, recordCount - 1)));
+			mCurrentQuestion = mQuestions.get(mDisplayQuestionNumber);
 		}
 
 		@Override
@@ -293,7 +292,7 @@ public class QuestionActivity extends Activity {
 						
 						_btnWrongRight.setVisibility(View.INVISIBLE);
 						
-						if (mDisplayQuestionNumber == recordCount) {
+						if (questionCount == recordCount) {
  							showDialog(PERMORMANCE_DIALOG);
 						} else {
 	
@@ -335,7 +334,7 @@ public class QuestionActivity extends Activity {
 						break;
 					case R.id.previous:
 						
-						if (questionCount < 1) {
+						if (questionCount <= 1) {
 							mPrevButton.setEnabled(false);
 						} else {	
 							--mDisplayQuestionNumber;
@@ -501,7 +500,7 @@ public class QuestionActivity extends Activity {
 				childView = (TextView) dialogView.findViewById(R.id.totalattempt);
 				String totalattemptQues =  getResources().getString( R.string.totalquesattempt);
 				
-				String number = Integer.toString(mDisplayQuestionNumber);
+				String number = Integer.toString(mDisplayQuestionNumber + 1);
 				totalattemptQues = totalattemptQues.replace("%d", number);	
 				childView.setText(totalattemptQues);	
 			}

@@ -65,7 +65,7 @@ public class QuestionActivityTest {
         assertEquals("12", text(screen, R.id.quescount));
 
         press(learning, R.id.next);
-        press(learning, R.id.next);
+        assertEquals("12", text(screen, R.id.quescount));
         assertEquals("Total questions: 12", dialogText(R.id.totalques));
         assertEquals("Questions attempted: 12", dialogText(R.id.totalattempt));
         assertEquals("Correct answers: 1", dialogText(R.id.correctanswer));
@@ -93,6 +93,8 @@ public class QuestionActivityTest {
     public void previousGoesBackToTheQuestionBefore() {
         QuestionActivity learning = learn(SOUTH_AMERICA).get();
         View screen = learning.getWindow().getDecorView();
+        press(learning, R.id.previous);
+        assertEquals("1", text(screen, R.id.quescount));
         press(learning, R.id.next);
         assertEquals("Q: What is the capital of Argentina ?", text(screen, R.id.question));
         assertEquals("2", text(screen, R.id.quescount));
