@@ -143,6 +143,10 @@ public class LevelDBAdapter
     	{
     		e.printStackTrace();
     	}
+    	finally
+    	{
+    		this.close();
+    	}
     }
     
     

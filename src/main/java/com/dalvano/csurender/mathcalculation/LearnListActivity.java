@@ -54,6 +54,7 @@ public class LearnListActivity extends ListActivity {
 	
 			
 		mCursor.close();
+		mDbHelper.close();
 		
 	}
 	

@@ -167,6 +167,9 @@ public class QuizActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 	}
 
 	@Override

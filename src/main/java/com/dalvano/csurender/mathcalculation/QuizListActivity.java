@@ -59,6 +59,7 @@ public class QuizListActivity extends ListActivity {
         }
 
         mCursor.close();
+        mDbHelper.close();
     }
 
     @Override

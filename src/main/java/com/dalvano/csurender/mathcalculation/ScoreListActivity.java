@@ -54,6 +54,7 @@ public class ScoreListActivity extends ListActivity {
         }
 
         mCursor.close();
+        mDbHelper.close();
     }
 
 

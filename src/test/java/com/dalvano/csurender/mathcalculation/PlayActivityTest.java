@@ -1,6 +1,8 @@
 package com.dalvano.csurender.mathcalculation;
 
 import static com.dalvano.csurender.mathcalculation.Screens.adLoaded;
+import static com.dalvano.csurender.mathcalculation.Screens.assertNoneLeftOpen;
+import static com.dalvano.csurender.mathcalculation.Screens.openDatabases;
 import static com.dalvano.csurender.mathcalculation.Screens.row;
 import static com.dalvano.csurender.mathcalculation.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import org.junit.Test;
@@ -17,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
@@ -67,8 +73,10 @@ public class PlayActivityTest {
     }
 
     @Test
-    public void quizLevelsShowNameScoreAndLock() {
-        QuizListActivity levels = Robolectric.buildActivity(QuizListActivity.class).setup().get();
+    public void quizLevelsShowNameScoreAndLock() throws Exception {
+        List<SQLiteDatabase> before = openDatabases();
+        ActivityController<QuizListActivity> screen = Robolectric.buildActivity(QuizListActivity.class).setup();
+        QuizListActivity levels = screen.get();
         assertTrue(adLoaded(levels));
         assertTrue(levels.getListView().getChildCount() > 0);
         assertEquals(10, levels.getListAdapter().getCount());
@@ -78,25 +86,35 @@ public class PlayActivityTest {
         assertEquals(View.INVISIBLE, first.findViewById(R.id.imageView1).getVisibility());
         assertEquals("Level 10", text(row(levels, 9), R.id.level));
         assertEquals(View.VISIBLE, row(levels, 9).findViewById(R.id.imageView1).getVisibility());
+        screen.pause().resume().pause().stop().destroy();
+        assertNoneLeftOpen(before);
     }
 
     @Test
-    public void learnSectionsShowEachContinentAndItsQuestionCount() {
-        LearnListActivity sections = Robolectric.buildActivity(LearnListActivity.class).setup().get();
+    public void learnSectionsShowEachContinentAndItsQuestionCount() throws Exception {
+        List<SQLiteDatabase> before = openDatabases();
+        ActivityController<LearnListActivity> screen = Robolectric.buildActivity(LearnListActivity.class).setup();
+        LearnListActivity sections = screen.get();
         assertTrue(adLoaded(sections));
         assertEquals(6, sections.getListAdapter().getCount());
         assertEquals("Asia", text(row(sections, 0), R.id.level));
         assertEquals("Number of question 45", text(row(sections, 0), R.id.numberofquestions));
         assertEquals("Oceania", text(row(sections, 5), R.id.level));
         assertEquals("Number of question 16", text(row(sections, 5), R.id.numberofquestions));
+        screen.pause().stop().destroy();
+        assertNoneLeftOpen(before);
     }
 
     @Test
-    public void scoresShowEachLevelAndItsScore() {
-        ScoreListActivity scores = Robolectric.buildActivity(ScoreListActivity.class).setup().get();
+    public void scoresShowEachLevelAndItsScore() throws Exception {
+        List<SQLiteDatabase> before = openDatabases();
+        ActivityController<ScoreListActivity> screen = Robolectric.buildActivity(ScoreListActivity.class).setup();
+        ScoreListActivity scores = screen.get();
         assertTrue(adLoaded(scores));
         assertEquals(10, scores.getListAdapter().getCount());
         assertEquals("Level 1", text(row(scores, 0), R.id.level));
         assertEquals("Your Score : 0", text(row(scores, 0), R.id.score));
+        screen.pause().stop().destroy();
+        assertNoneLeftOpen(before);
     }
 }

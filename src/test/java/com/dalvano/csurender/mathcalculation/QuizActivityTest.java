@@ -2,8 +2,10 @@ package com.dalvano.csurender.mathcalculation;
 
 import static com.dalvano.csurender.mathcalculation.Screens.OPTIONS;
 import static com.dalvano.csurender.mathcalculation.Screens.assertMarkedRight;
+import static com.dalvano.csurender.mathcalculation.Screens.assertNoneLeftOpen;
 import static com.dalvano.csurender.mathcalculation.Screens.background;
 import static com.dalvano.csurender.mathcalculation.Screens.dialogText;
+import static com.dalvano.csurender.mathcalculation.Screens.openDatabases;
 import static com.dalvano.csurender.mathcalculation.Screens.pressOk;
 import static com.dalvano.csurender.mathcalculation.Screens.row;
 import static com.dalvano.csurender.mathcalculation.Screens.text;
@@ -15,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
@@ -102,12 +106,14 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void aLevelOpensOnlyAfterTheLevelBeforeItScoredAboveItsThreshold() {
+    public void aLevelOpensOnlyAfterTheLevelBeforeItScoredAboveItsThreshold() throws Exception {
         assertNull(pressStart(1));
         assertEquals("Last level score should be more then 700 to play new level, Please try again.",
                 ShadowToast.getTextOfLatestToast());
 
+        List<SQLiteDatabase> before = openDatabases();
         database().updateRow(1, 700);
+        assertNoneLeftOpen(before);
         assertEquals(0, savedLevel(1, "LockState"));
         database().updateRow(1, 710);
         assertEquals(1, savedLevel(1, "LockState"));
@@ -154,6 +160,13 @@ public class QuizActivityTest {
         assertEquals("Your score: 5%", dialogText(R.id.percentage));
         assertEquals("You scored 5 percent. Keep learning the capitals and try again.", dialogText(R.id.outcome));
         assertEquals(40, savedLevel(0, "Levelscore"));
+
+        ActivityController<QuizActivity> left = play(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String shown = text(left.get().getWindow().getDecorView(), R.id.timervalue);
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(shown, text(left.get().getWindow().getDecorView(), R.id.timervalue));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /** What the tests read off the app's screens. */
 final class Screens {
@@ -62,5 +67,26 @@ final class Screens {
 
     static boolean adLoaded(Activity screen) {
         return ((AdView) screen.findViewById(R.id.adView)).getTag() instanceof AdRequest;
+    }
+
+    /** The databases that are open now, from the list that SQLiteDatabase keeps of them. */
+    @SuppressWarnings("unchecked")
+    static List<SQLiteDatabase> openDatabases() throws Exception {
+        Method active = SQLiteDatabase.class.getDeclaredMethod("getActiveDatabases");
+        active.setAccessible(true);
+        List<SQLiteDatabase> open = new ArrayList<SQLiteDatabase>();
+        for (SQLiteDatabase database : (List<SQLiteDatabase>) active.invoke(null)) {
+            if (database.isOpen()) {
+                open.add(database);
+            }
+        }
+        return open;
+    }
+
+    /** Fails if a database was opened since {@code before} and is still open. */
+    static void assertNoneLeftOpen(List<SQLiteDatabase> before) throws Exception {
+        List<SQLiteDatabase> open = openDatabases();
+        open.removeAll(before);
+        assertEquals(0, open.size());
     }
 }
